@@ -1,0 +1,6 @@
+package app.marker;
+
+/**
+ * Empty final class with no fields or methods; it holds no state.
+ */
+public final class Marker {}

@@ -1,0 +1,171 @@
+package com.selsatix.fabricadefigurinhas
+
+import android.Manifest
+import android.app.ProgressDialog
+import android.content.ContentUris
+import android.content.ContentValues
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.media.MediaMetadataRetriever
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.provider.MediaStore
+import android.util.Log
+import com.github.clans.fab.FloatingActionButton
+import com.video.trimmer.view.VideoCropper
+import app.config.sticker.pack.ActivityRunner
+import app.config.sticker.pack.FileUtils
+import app.config.sticker.pack.MessageDialog
+import sticker.pack.PackStorage
+import java.io.File
+
+class CropperActivity : b.c.b.e(), d.p.b.a.b {
+
+    lateinit var doThis: () -> Unit
+    /**
+     * Lazy, so the dialog is built only after the activity exists; onCreate then sets its message
+     * and style.
+     */
+    private val progressDialog by lazy { ProgressDialog(this) }
+
+    private fun setupPermissions(doSomething: () -> Unit) {
+        val writePermission = b.k.e.d.a(this@CropperActivity,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val readPermission = b.k.e.d.a(this@CropperActivity,
+            Manifest.permission.READ_EXTERNAL_STORAGE)
+
+        // Kept so onRequestPermissionsResult can run the same action after a grant; request code
+        // 101 ties the two together.
+        this.doThis = doSomething
+        // The request is made only when both permissions are missing; if either one is granted,
+        // the action runs at once.
+        if ((writePermission != PackageManager.PERMISSION_GRANTED) && (readPermission != PackageManager.PERMISSION_GRANTED)) {
+
+            b.k.d.a.C(this@CropperActivity,
+                arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE),
+                101)
+
+        }else doSomething()
+
+    }
+
+    private fun startVideoEditorActivity(uri : Uri){
+        val intent = Intent(this, VideoEditorActivity::class.java)
+        val file = FileUtils.getFileFromUri(this, uri)
+        intent.putExtra("EXTRA_VIDEO_PATH", file.path)
+        startActivity(intent)
+        finish()
+    }
+
+    override fun onProgress(progress: Float) {
+        ActivityRunner(this@CropperActivity).execute {
+            // The float is truncated, so 42.9 shows as 42.
+            progressDialog.progress = progress.toInt()
+        }
+    }
+
+    /**
+     * The MediaStore row is inserted before startVideoEditorActivity, which finishes this
+     * activity. Any missing metadata value makes the !! or parseLong throw.
+     */
+    override fun getCropResult(cropUri: Uri) {
+        ActivityRunner(this@CropperActivity).execute {
+            progressDialog.dismiss()
+            val mediaRetriever =
+                MediaMetadataRetriever()
+            mediaRetriever.setDataSource(this@CropperActivity, cropUri)
+            val durationMillis =
+                java.lang.Long.parseLong(mediaRetriever.extractMetadata(9)!!) // ms
+            val width = java.lang.Long.parseLong(mediaRetriever.extractMetadata(18)!!)
+            val height = java.lang.Long.parseLong(mediaRetriever.extractMetadata(19)!!)
+
+            val values = ContentValues()
+
+            values.put(MediaStore.Video.Media.DATA, cropUri.path)
+            // The duration column is written only on Android Q and above; width and height are
+            // always written.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                values.put(MediaStore.Video.VideoColumns.DURATION, durationMillis)
+            }
+            values.put(MediaStore.Video.VideoColumns.WIDTH, width)
+            values.put(MediaStore.Video.VideoColumns.HEIGHT, height)
+
+            val result = contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values)
+            // The id stays null if the insert returns no Uri, and is then logged as "null".
+            val id = result?.let { ContentUris.parseId(it) }
+
+            startVideoEditorActivity(cropUri)
+
+            Log.e("VIDEO ID", id.toString())
+        }
+
+    }
+
+    override fun onCropStarted() {
+        ActivityRunner(this@CropperActivity).execute {
+            progressDialog.show()
+        }
+    }
+
+    override fun onError(msg: String) {
+        Log.e("ERROR", msg)
+    }
+
+    override fun cancelAction() {
+        ActivityRunner(this@CropperActivity).execute {
+            finish()
+        }
+    }
+
+
+    override fun onBackPressed() {
+        super.onBackPressed()
+        val intent = Intent(this, VideoEditorActivity::class.java)
+        startActivity(intent)
+        cancelAction()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_cropper)
+        progressDialog.setMessage(getString(R.string.cropping_video))
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER)
+        progressDialog.setCancelable(false)
+        val packStorage = PackStorage(this@CropperActivity)
+        setupPermissions{
+            // A missing EXTRA_VIDEO_PATH extra throws here instead of falling back to an empty
+            // path.
+            val videoPath = if (intent != null) intent.getStringExtra("EXTRA_VIDEO_PATH")!! else ""
+            val videoCropper = findViewById<VideoCropper>(app.config.sticker.R.id.videoCropper)!!
+            val videoUri = Uri.parse(videoPath)
+            videoCropper
+                .p(videoUri)
+                .m(this)
+                .l(0.3f, 3.0f)
+                .k(packStorage.tempDirectory + File.separator)
+        }
+        val fab = findViewById<FloatingActionButton>(app.config.sticker.R.id.save)
+        fab.setOnClickListener {
+            findViewById<VideoCropper>(app.config.sticker.R.id.videoCropper)!!.j()
+        }
+
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        if (requestCode == 101)
+            // Only the first result is checked. An empty array means no answer was recorded, and
+            // that is treated like a denial.
+            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                doThis()
+            } else {
+                val description = getString(R.string.permission_video_dialog)
+                MessageDialog(this, description).show()
+            }
+    }
+}

@@ -1,0 +1,138 @@
+package com.selsatix.fabricadefigurinhas.services;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.Binder;
+import android.os.IBinder;
+
+import b.b.i0;
+
+import d.a.b.a0;
+import d.a.b.e0.b0;
+import d.a.b.v;
+import app.shared.core.data.RequestQueueSingleton;
+
+import e.a.b_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class GetTrendsService extends Service {
+
+    public static final String tag = "TenorTest";
+    public final Map<String, String> extraParams = new HashMap<>();
+    public List<String> trends;
+    public final IBinder binder = new GetTrendsService.LocalBinder();
+    public int resultCount = 0;
+    public String query = "";
+    public boolean failed = false;
+    public static final String apiKey = "YOUR_TENOR_API_KEY";
+    public static final int pageLimit = 15;
+    public static final  String broadcastAction = "com.example.fabricadefigurinhas.services.receiver";
+    public String locale;
+    public static void notifyResultsChanged(GetTrendsService getTrendsService) {
+        getTrendsService.sendResultsBroadcast();
+    }
+
+    public class LocalBinder extends Binder {
+        public GetTrendsService getService() {
+            // Return this instance so clients can call public methods
+            return com.selsatix.fabricadefigurinhas.services.GetTrendsService.this;
+        }
+    }
+
+    private void sendResultsBroadcast() {
+        Intent intent = new Intent(broadcastAction);
+        sendBroadcast(intent);
+    }
+
+    public List<String> getTrends() {
+        return trends;
+    }
+
+    public void loadCategories(String locale) {
+        this.locale = locale;
+        trends.clear();
+        String url = String.format("https://g.tenor.com/v1/categories?key=%1$s&locale=%2$s", apiKey, locale);
+        requestTerms(url, 0);
+    }
+
+    public void loadSuggestions(String locale, String query) {
+        trends.clear();
+        if (query.length() > 1) {
+            String url = String.format("https://g.tenor.com/v1/autocomplete?key=%1$s&q=%2$s&limit=%3$s&locale=%4$s", apiKey, query, 20, locale);
+            requestTerms(url, 1);
+        } else {
+            loadCategories(locale);
+        }
+    }
+
+    // type 0: category tags, type 1: autocomplete results
+    public void requestTerms(String url, final int type) {
+        final b0 jsonObjReq = new b0(1,
+                url, new v.b_2<String>() {
+
+            @Override
+            public void b(String response) {
+                try {
+                    if (response != null) {
+                        b_2 data;
+                        switch (type) {
+                            case 0:
+                                data = b_2.g(response).q("tags");
+                                int length = b_2.g(response).q("tags").f();
+                                for (int i = 0; i < length; i++) {
+                                    String d = data.m(i).q("searchterm").toString();
+                                    GetTrendsService.this.trends.add(d);
+                                }
+                                break;
+                            case 1:
+                                data = b_2.g(response).q("results");
+                                int lengthS = b_2.g(response).q("results").f();
+                                for (int i = 0; i < lengthS; i++) {
+                                    String d = data.m(i).toString();
+                                    GetTrendsService.this.trends.add(d);
+                                }
+                                break;
+                        }
+                        notifyResultsChanged(GetTrendsService.this);
+                    } else {
+                         failed = true;
+                        notifyResultsChanged(GetTrendsService.this);
+                    }
+                } catch (Exception e) {
+                    failed = true;
+                    notifyResultsChanged(GetTrendsService.this);
+                    e.printStackTrace();
+                }
+
+            }
+        },
+                new v.a_2() {
+
+                    @Override
+                    public void c(a0 error) {
+                        failed = true;
+                        notifyResultsChanged(GetTrendsService.this);
+                    }
+                });
+        RequestQueueSingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjReq, "com.example.gifmemes");
+    }
+
+    @i0
+    @Override
+    public IBinder onBind(Intent intent) {
+        return binder;
+    }
+
+    @Override
+    public void onCreate() {
+        trends = new ArrayList<String>();
+    }
+
+    @Override
+    public void onDestroy() {
+    }
+}

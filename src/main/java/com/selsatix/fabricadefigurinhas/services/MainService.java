@@ -1,0 +1,159 @@
+package com.selsatix.fabricadefigurinhas.services;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.Binder;
+import android.os.IBinder;
+
+import b.b.i0;
+
+import com.selsatix.fabricadefigurinhas.PhotoApp;
+import com.selsatix.fabricadefigurinhas.R;
+import com.selsatix.fabricadefigurinhas.database.PackDatabase;
+import com.selsatix.fabricadefigurinhas.database.StickerDatabase;
+
+import core.sticker.app.model.Sticker;
+import core.sticker.app.model.StickerPack;
+import d.m.a.h_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Bound service that keeps the sticker packs built from the database and tells listeners by
+ * broadcast when they change.
+ */
+public class MainService extends Service
+{
+    public static final String BROADCAST_ACTION = "com.example.fabricadefigurinhas.services.mainservice";
+
+    public final IBinder binder = new LocalBinder();
+
+    public List<PackDatabase> packs = new ArrayList<>();
+
+    public ArrayList<StickerPack> stickerPacks = new ArrayList<>();
+
+    /**
+     * Created in onCreate, so it is null until the service is created; loadStickerPacks reuses it
+     * as a scratch list for each pack.
+     */
+    public List<Sticker> stickers;
+
+    /**
+     * Holds a single empty entry from onCreate; every Sticker built in loadStickerPacks is given
+     * this same list.
+     */
+    public List<String> stickerPaths;
+
+    private void sendUpdateBroadcast()
+    {
+        Intent intent = new Intent(BROADCAST_ACTION);
+        sendBroadcast(intent);
+    }
+
+    public List<String> getStickerPaths()
+    {
+        return stickerPaths;
+    }
+
+    public List<PackDatabase> getPacks()
+    {
+        return packs;
+    }
+
+    public ArrayList<StickerPack> getStickerPacks()
+    {
+        return stickerPacks;
+    }
+
+    public List<Sticker> getStickers()
+    {
+        return stickers;
+    }
+
+    // Rebuilds the sticker packs from the database, stores them and notifies listeners
+    public void loadStickerPacks()
+    {
+        try
+        {
+            // Clearing first stops a second load from appending duplicate packs to the earlier
+            // ones.
+            if(stickerPacks.size() > 0)
+                stickerPacks.clear();
+
+            h_2.d("pack_to_editor");
+
+            packs = PhotoApp.stickerStore.getAllPacks();
+
+            for(PackDatabase i : packs)
+            {
+                StickerPack pack = new StickerPack(i.packKey, i.name, getString(R.string.app_name), i.arquivoMini, "", "", "", "", String.valueOf(i.packValue), i.packOwner);
+
+                new ArrayList<>();
+
+                // Each pack's stickers are collected in the shared list, saved under the pack key,
+                // then read back with h_2.h, so the pack gets what h_2 returns and not the scratch
+                // list itself.
+                for(StickerDatabase j : PhotoApp.stickerStore.getStickersByPack(i.packKey))
+                {
+                    // The ".webp" suffix is appended here, so file names in the database are
+                    // stored without an extension.
+                    stickers.add(new Sticker(j.fileName + ".webp", stickerPaths));
+                }
+
+                h_2.k(i.packKey, stickers);
+
+                pack.setStoreLink("");
+                pack.setStickers(h_2.h(i.packKey, new ArrayList<>()));
+
+                stickerPacks.add(pack);
+
+                // The shared list must be emptied before the next pack, or that pack would also
+                // save every earlier pack's stickers.
+                stickers.clear();
+            }
+
+            h_2.k("sticker_packs", stickerPacks);
+
+            // Sent only after the whole pack list is stored; any exception skips the broadcast and
+            // leaves stickerPacks only partly rebuilt.
+            sendUpdateBroadcast();
+        }
+        catch(Exception e)
+        {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    @i0
+    public IBinder onBind(Intent intent)
+    {
+        return binder;
+    }
+
+    @Override
+    public void onCreate()
+    {
+        stickers = new ArrayList<>();
+        stickerPaths = new ArrayList<>();
+        stickerPaths.add("");
+    }
+
+    @Override
+    public void onDestroy()
+    {
+
+    }
+
+    /**
+     * Gives callers in the same process direct access to this service instance.
+     */
+    public class LocalBinder extends Binder
+    {
+        public MainService getService()
+        {
+            return MainService.this;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package gms.common;
+
+import gms.common.annotation.KeepAnnotation;
+
+/**
+ * Marked so the class survives shrinking even with no references.
+ */
+@KeepAnnotation
+public class KeepMarker {
+}

@@ -1,0 +1,20 @@
+package ml.vision.inference.log;
+
+public final class OptionsBuilder2 {
+    public EventOptions config;
+
+    public final OptionsBuilder2 setConfig(EventOptions eventOptions) {
+        this.config = eventOptions;
+        return this;
+    }
+
+    public final Options build() {
+        // The second argument is null; Options reads only the builder's config.
+        return new Options(this, null);
+    }
+
+    public static EventOptions getConfig(OptionsBuilder2 builder) {
+        return builder.config;
+    }
+
+}

@@ -1,0 +1,8 @@
+package ml.vision.inference.log;
+
+/**
+ * Has no members. OptionsBuilder.build passes null where this type is expected.
+ */
+public final class ResultHelper {
+
+}

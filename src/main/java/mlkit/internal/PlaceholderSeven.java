@@ -1,0 +1,6 @@
+package mlkit.internal;
+
+/**
+ * Empty final class. Instances carry no data and define no operations.
+ */
+public final class PlaceholderSeven {}

@@ -1,0 +1,10 @@
+package vision.segmentation.internal;
+
+import java.io.IOException;
+
+public class InvalidWireTypeException extends IOException {
+
+  public InvalidWireTypeException(String message) {
+    super("Protocol message tag had invalid wire type.");
+  }
+}

@@ -1,0 +1,13 @@
+package vision.segmentation.internal;
+
+public final class LabelMapBuilder extends GeneratedBuilder<LabelMap, LabelMapBuilder>
+    implements ProtoMessageOrBuilder {
+
+  public LabelMapBuilder() {
+    super(LabelMap.getDefaultInstance());
+  }
+
+  public LabelMapBuilder(ExtensionRegistry extensionRegistry) {
+    super(LabelMap.getDefaultInstance());
+  }
+}

@@ -1,0 +1,3 @@
+package vision.segmentation.internal;
+
+public class NoOpHolder {}

@@ -1,0 +1,3 @@
+package vision.segmentation.internal;
+
+public final class PayloadParserFactory implements Parser<Payload> {}

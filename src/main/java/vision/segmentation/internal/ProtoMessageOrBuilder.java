@@ -1,0 +1,8 @@
+package vision.segmentation.internal;
+
+public interface ProtoMessageOrBuilder {
+
+  UnknownFields getUnknownFields();
+
+  boolean isInitialized();
+}
