@@ -1,9 +1,9 @@
 package app.db;
 
-import b.c0.f_2;
-import b.c0.s;
-import b.c0.s0;
-import b.c0.z;
+import androidx.room.Delete;
+import androidx.room.Insert;
+import androidx.room.Update;
+import androidx.room.Query;
 
 import com.selsatix.fabricadefigurinhas.database.PackDatabase;
 
@@ -12,27 +12,27 @@ import java.util.List;
 /**
  * Room DAO for pack rows. The single-row finders return null when nothing matches.
  */
-@b.c0.b_2
+@androidx.room.Dao
 public interface PackDao {
 
-    @s
+    @Insert
     void insertPack(PackDatabase packDatabase);
 
-    @f_2
+    @Delete
     void deletePack(PackDatabase packDatabase);
 
-    @s0
+    @Update
     void updatePack(PackDatabase packDatabase);
 
     /**
      * Newest first, because uid grows on each insert.
      */
-    @z("SELECT * FROM PackDatabase ORDER BY uid DESC")
+    @Query("SELECT * FROM PackDatabase ORDER BY uid DESC")
     List<PackDatabase> getAllPacks();
 
-    @z("SELECT * FROM PackDatabase WHERE identifier = :identifier")
+    @Query("SELECT * FROM PackDatabase WHERE identifier = :identifier")
     PackDatabase findByIdentifier(String identifier);
 
-    @z("SELECT * FROM PackDatabase WHERE pack_name = :packName")
+    @Query("SELECT * FROM PackDatabase WHERE pack_name = :packName")
     PackDatabase findByName(String packName);
 }

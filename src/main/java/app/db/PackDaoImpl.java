@@ -2,11 +2,13 @@ package app.db;
 
 import android.database.Cursor;
 
-import b.c0.e0;
-import b.c0.h0;
-import b.c0.i_2;
-import b.c0.j_2;
-import b.f0.a.h_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.selsatix.fabricadefigurinhas.database.PackDatabase;
 
@@ -19,26 +21,26 @@ import java.util.List;
  */
 public final class PackDaoImpl implements PackDao {
 
-    public final e0 database;
+    public final RoomDatabase database;
 
-    public final j_2<PackDatabase> insertAdapter;
+    public final EntityInsertionAdapter<PackDatabase> insertAdapter;
 
-    public final i_2<PackDatabase> deleteAdapter;
+    public final EntityDeletionOrUpdateAdapter<PackDatabase> deleteAdapter;
 
-    public final i_2<PackDatabase> updateAdapter;
+    public final EntityDeletionOrUpdateAdapter<PackDatabase> updateAdapter;
 
-    public PackDaoImpl(e0 database) {
+    public PackDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertAdapter = new j_2<PackDatabase>(database) {
+        this.insertAdapter = new EntityInsertionAdapter<PackDatabase>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // nullif(?, 0) turns a uid of 0 into NULL, so SQLite assigns a new key. OR ABORT
                 // rolls back the statement on a constraint failure, for example a duplicate key.
                 return "INSERT OR ABORT INTO `PackDatabase` (`uid`,`identifier`,`pack_name`,`tipo_animado`,`tray_name`,`version`,`send_to_whats`,`send_to_telegram`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void g(h_2 stmt, PackDatabase entity) {
+            public void bind(SupportSQLiteStatement stmt, PackDatabase entity) {
                 // Binding order has to follow the column list in the SQL above, with placeholders
                 // numbered from 1.
                 stmt.bindLong(1, entity.uid);
@@ -64,27 +66,27 @@ public final class PackDaoImpl implements PackDao {
                 stmt.bindLong(8, entity.sendToTelegram?1L:0L);
             }
         };
-        this.deleteAdapter = new i_2<PackDatabase>(database) {
+        this.deleteAdapter = new EntityDeletionOrUpdateAdapter<PackDatabase>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM `PackDatabase` WHERE `uid` = ?";
             }
 
             @Override
-            public void g(h_2 stmt, PackDatabase entity) {
+            public void bind(SupportSQLiteStatement stmt, PackDatabase entity) {
                 stmt.bindLong(1, entity.uid);
             }
         };
-        this.updateAdapter = new i_2<PackDatabase>(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<PackDatabase>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // The row is matched by its old uid, which is also bound as placeholder 9. An
                 // entity whose uid matches no row changes nothing and raises no error.
                 return "UPDATE OR ABORT `PackDatabase` SET `uid` = ?,`identifier` = ?,`pack_name` = ?,`tipo_animado` = ?,`tray_name` = ?,`version` = ?,`send_to_whats` = ?,`send_to_telegram` = ? WHERE `uid` = ?";
             }
 
             @Override
-            public void g(h_2 stmt, PackDatabase entity) {
+            public void bind(SupportSQLiteStatement stmt, PackDatabase entity) {
                 stmt.bindLong(1, entity.uid);
                 if (entity.identifier == null) {
                     stmt.bindNull(2);
@@ -114,20 +116,20 @@ public final class PackDaoImpl implements PackDao {
     @Override
     public List<PackDatabase> getAllPacks() {
         // The second argument is the number of bind parameters, 0 for this query.
-        final h0 _statement = h0.e("SELECT * FROM PackDatabase ORDER BY uid DESC", 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM PackDatabase ORDER BY uid DESC", 0);
         // Checks that the database is not used on the main thread, unless the database builder
         // allowed it.
-        this.database.b();
-        final Cursor _cursor = b.c0.v0.c_2.d(this.database, _statement, false, null);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            final int _cursorIndexOfUid = b.c0.v0.b_2.c(_cursor, "uid");
-            final int _cursorIndexOfIdentifier = b.c0.v0.b_2.c(_cursor, "identifier");
-            final int _cursorIndexOfPackName = b.c0.v0.b_2.c(_cursor, "pack_name");
-            final int _cursorIndexOfTipoAnimado = b.c0.v0.b_2.c(_cursor, "tipo_animado");
-            final int _cursorIndexOfStickerPath = b.c0.v0.b_2.c(_cursor, "tray_name");
-            final int _cursorIndexOfVersion = b.c0.v0.b_2.c(_cursor, "version");
-            final int _cursorIndexOfSendToWhats = b.c0.v0.b_2.c(_cursor, "send_to_whats");
-            final int _cursorIndexOfSendToTelegram = b.c0.v0.b_2.c(_cursor, "send_to_telegram");
+            final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+            final int _cursorIndexOfIdentifier = CursorUtil.getColumnIndexOrThrow(_cursor, "identifier");
+            final int _cursorIndexOfPackName = CursorUtil.getColumnIndexOrThrow(_cursor, "pack_name");
+            final int _cursorIndexOfTipoAnimado = CursorUtil.getColumnIndexOrThrow(_cursor, "tipo_animado");
+            final int _cursorIndexOfStickerPath = CursorUtil.getColumnIndexOrThrow(_cursor, "tray_name");
+            final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
+            final int _cursorIndexOfSendToWhats = CursorUtil.getColumnIndexOrThrow(_cursor, "send_to_whats");
+            final int _cursorIndexOfSendToTelegram = CursorUtil.getColumnIndexOrThrow(_cursor, "send_to_telegram");
             // Sized from the row count. An empty table gives an empty list, never null.
             final List<PackDatabase> _result = new ArrayList<PackDatabase>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -158,24 +160,24 @@ public final class PackDaoImpl implements PackDao {
 
     @Override
     public PackDatabase findByName(String packName) {
-        final h0 _statement = h0.e("SELECT * FROM PackDatabase WHERE pack_name = ?", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM PackDatabase WHERE pack_name = ?", 1);
         // A null name is bound as NULL, and "= NULL" matches no row in SQL, so the result is null.
         if (packName == null) {
             _statement.bindNull(1);
         } else {
             _statement.bindString(1, packName);
         }
-        this.database.b();
-        final Cursor _cursor = b.c0.v0.c_2.d(this.database, _statement, false, null);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            final int _cursorIndexOfUid = b.c0.v0.b_2.c(_cursor, "uid");
-            final int _cursorIndexOfIdentifier = b.c0.v0.b_2.c(_cursor, "identifier");
-            final int _cursorIndexOfPackName = b.c0.v0.b_2.c(_cursor, "pack_name");
-            final int _cursorIndexOfTipoAnimado = b.c0.v0.b_2.c(_cursor, "tipo_animado");
-            final int _cursorIndexOfStickerPath = b.c0.v0.b_2.c(_cursor, "tray_name");
-            final int _cursorIndexOfVersion = b.c0.v0.b_2.c(_cursor, "version");
-            final int _cursorIndexOfSendToWhats = b.c0.v0.b_2.c(_cursor, "send_to_whats");
-            final int _cursorIndexOfSendToTelegram = b.c0.v0.b_2.c(_cursor, "send_to_telegram");
+            final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+            final int _cursorIndexOfIdentifier = CursorUtil.getColumnIndexOrThrow(_cursor, "identifier");
+            final int _cursorIndexOfPackName = CursorUtil.getColumnIndexOrThrow(_cursor, "pack_name");
+            final int _cursorIndexOfTipoAnimado = CursorUtil.getColumnIndexOrThrow(_cursor, "tipo_animado");
+            final int _cursorIndexOfStickerPath = CursorUtil.getColumnIndexOrThrow(_cursor, "tray_name");
+            final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
+            final int _cursorIndexOfSendToWhats = CursorUtil.getColumnIndexOrThrow(_cursor, "send_to_whats");
+            final int _cursorIndexOfSendToTelegram = CursorUtil.getColumnIndexOrThrow(_cursor, "send_to_telegram");
             final PackDatabase _result;
             // Only the first matching row is read, so duplicate names return an arbitrary one.
             if (_cursor.moveToFirst()) {
@@ -206,62 +208,62 @@ public final class PackDaoImpl implements PackDao {
 
     @Override
     public void insertPack(PackDatabase packDatabase) {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         // Begin, mark successful, then end. If the adapter throws, success is never marked and
         // ending the transaction rolls it back.
-        this.database.c();
+        this.database.beginTransaction();
         try {
-            this.insertAdapter.i(packDatabase);
-            this.database.A();
+            this.insertAdapter.insert(packDatabase);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void deletePack(PackDatabase packDatabase) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             // The delete matches only by uid. Other fields of the entity are ignored.
-            this.deleteAdapter.h(packDatabase);
-            this.database.A();
+            this.deleteAdapter.handle(packDatabase);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void updatePack(PackDatabase packDatabase) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.updateAdapter.h(packDatabase);
-            this.database.A();
+            this.updateAdapter.handle(packDatabase);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public PackDatabase findByIdentifier(String identifier) {
-        final h0 _statement = h0.e("SELECT * FROM PackDatabase WHERE identifier = ?", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM PackDatabase WHERE identifier = ?", 1);
         if (identifier == null) {
             _statement.bindNull(1);
         } else {
             _statement.bindString(1, identifier);
         }
-        this.database.b();
-        final Cursor _cursor = b.c0.v0.c_2.d(this.database, _statement, false, null);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            final int _cursorIndexOfUid = b.c0.v0.b_2.c(_cursor, "uid");
-            final int _cursorIndexOfIdentifier = b.c0.v0.b_2.c(_cursor, "identifier");
-            final int _cursorIndexOfPackName = b.c0.v0.b_2.c(_cursor, "pack_name");
-            final int _cursorIndexOfTipoAnimado = b.c0.v0.b_2.c(_cursor, "tipo_animado");
-            final int _cursorIndexOfStickerPath = b.c0.v0.b_2.c(_cursor, "tray_name");
-            final int _cursorIndexOfVersion = b.c0.v0.b_2.c(_cursor, "version");
-            final int _cursorIndexOfSendToWhats = b.c0.v0.b_2.c(_cursor, "send_to_whats");
-            final int _cursorIndexOfSendToTelegram = b.c0.v0.b_2.c(_cursor, "send_to_telegram");
+            final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+            final int _cursorIndexOfIdentifier = CursorUtil.getColumnIndexOrThrow(_cursor, "identifier");
+            final int _cursorIndexOfPackName = CursorUtil.getColumnIndexOrThrow(_cursor, "pack_name");
+            final int _cursorIndexOfTipoAnimado = CursorUtil.getColumnIndexOrThrow(_cursor, "tipo_animado");
+            final int _cursorIndexOfStickerPath = CursorUtil.getColumnIndexOrThrow(_cursor, "tray_name");
+            final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
+            final int _cursorIndexOfSendToWhats = CursorUtil.getColumnIndexOrThrow(_cursor, "send_to_whats");
+            final int _cursorIndexOfSendToTelegram = CursorUtil.getColumnIndexOrThrow(_cursor, "send_to_telegram");
             final PackDatabase _result;
             if (_cursor.moveToFirst()) {
                 _result = new PackDatabase();

@@ -2,13 +2,13 @@ package app.db;
 
 import android.database.Cursor;
 
-import b.c0.e0;
-import b.c0.h0;
-import b.c0.i_2;
-import b.c0.j_2;
-import b.c0.v0.b_2;
-import b.c0.v0.c_2;
-import b.f0.a.h_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.selsatix.fabricadefigurinhas.database.StickerDatabase;
 
@@ -20,26 +20,26 @@ import java.util.List;
  * every query maps all four columns into a fresh StickerDatabase per row.
  */
 public final class StickerDaoImpl implements StickerDao {
-  public final e0 __db;
+  public final RoomDatabase __db;
 
-  public final j_2<StickerDatabase> __insertionAdapterOfStickerDatabase;
+  public final EntityInsertionAdapter<StickerDatabase> __insertionAdapterOfStickerDatabase;
 
-  public final i_2<StickerDatabase> __deletionAdapterOfStickerDatabase;
+  public final EntityDeletionOrUpdateAdapter<StickerDatabase> __deletionAdapterOfStickerDatabase;
 
-  public final i_2<StickerDatabase> __updateAdapterOfStickerDatabase;
+  public final EntityDeletionOrUpdateAdapter<StickerDatabase> __updateAdapterOfStickerDatabase;
 
-  public StickerDaoImpl(e0 __db) {
+  public StickerDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfStickerDatabase = new j_2<StickerDatabase>(__db) {
+    this.__insertionAdapterOfStickerDatabase = new EntityInsertionAdapter<StickerDatabase>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // nullif(?, 0) turns a uid of 0 into NULL, so SQLite assigns the next rowid. Any nonzero
         // uid is stored as given, and a clash with an existing row aborts the insert.
         return "INSERT OR ABORT INTO `StickerDatabase` (`uid`,`name`,`pack_identifier`,`tipoAnimado`) VALUES (nullif(?, 0),?,?,?)";
       }
 
       @Override
-      public void g(h_2 stmt, StickerDatabase value) {
+      public void bind(SupportSQLiteStatement stmt, StickerDatabase value) {
         stmt.bindLong(1, value.uid);
         if (value.name == null) {
           stmt.bindNull(2);
@@ -56,28 +56,28 @@ public final class StickerDaoImpl implements StickerDao {
         stmt.bindLong(4, value.tipoAnimado ? 1L : 0L);
       }
     };
-    this.__deletionAdapterOfStickerDatabase = new i_2<StickerDatabase>(__db) {
+    this.__deletionAdapterOfStickerDatabase = new EntityDeletionOrUpdateAdapter<StickerDatabase>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The delete matches on uid alone, so only the entity's uid has to be correct.
         return "DELETE FROM `StickerDatabase` WHERE `uid` = ?";
       }
 
       @Override
-      public void g(h_2 stmt, StickerDatabase value) {
+      public void bind(SupportSQLiteStatement stmt, StickerDatabase value) {
         stmt.bindLong(1, value.uid);
       }
     };
-    this.__updateAdapterOfStickerDatabase = new i_2<StickerDatabase>(__db) {
+    this.__updateAdapterOfStickerDatabase = new EntityDeletionOrUpdateAdapter<StickerDatabase>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Parameter 5 is the WHERE key. The uid is bound twice, as the new value and as the match,
         // so this statement never changes a row's uid.
         return "UPDATE OR ABORT `StickerDatabase` SET `uid` = ?,`name` = ?,`pack_identifier` = ?,`tipoAnimado` = ? WHERE `uid` = ?";
       }
 
       @Override
-      public void g(h_2 stmt, StickerDatabase value) {
+      public void bind(SupportSQLiteStatement stmt, StickerDatabase value) {
         stmt.bindLong(1, value.uid);
         if (value.name == null) {
           stmt.bindNull(2);
@@ -98,56 +98,56 @@ public final class StickerDaoImpl implements StickerDao {
   }
 
   @Override
-  public void insertAll(StickerDatabase... sticker) {
+  public void insertStickers(StickerDatabase... sticker) {
     // The first call runs before opening the transaction. Keep it first: every write and query
     // here starts with it.
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // The whole array goes through one transaction, so a single conflicting uid aborts and rolls
       // back the entire batch.
-      __insertionAdapterOfStickerDatabase.j(sticker);
-      __db.A();
+      __insertionAdapterOfStickerDatabase.insert(sticker);
+      __db.setTransactionSuccessful();
     } finally {
       // This always runs, including when the write throws. Without a successful marker call
       // beforehand, the transaction is rolled back instead of committed.
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void updateSticker(StickerDatabase sticker) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __updateAdapterOfStickerDatabase.h(sticker);
-      __db.A();
+      __updateAdapterOfStickerDatabase.handle(sticker);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertSticker(StickerDatabase sticker) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfStickerDatabase.i(sticker);
-      __db.A();
+      __insertionAdapterOfStickerDatabase.insert(sticker);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteSticker(StickerDatabase sticker) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __deletionAdapterOfStickerDatabase.h(sticker);
-      __db.A();
+      __deletionAdapterOfStickerDatabase.handle(sticker);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
@@ -155,14 +155,14 @@ public final class StickerDaoImpl implements StickerDao {
   public List<StickerDatabase> getAllStickers() {
     // Newest rows come first, assuming uids grow with each insert.
     final String _sql = "SELECT * FROM StickerDatabase ORDER BY uid DESC";
-    final h0 _statement = h0.e(_sql, 0);
-    __db.b();
-    final Cursor _cursor = c_2.d(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfUid = b_2.c(_cursor, "uid");
-      final int _cursorIndexOfName = b_2.c(_cursor, "name");
-      final int _cursorIndexOfPackIdentifier = b_2.c(_cursor, "pack_identifier");
-      final int _cursorIndexOfTipoAnimado = b_2.c(_cursor, "tipoAnimado");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfPackIdentifier = CursorUtil.getColumnIndexOrThrow(_cursor, "pack_identifier");
+      final int _cursorIndexOfTipoAnimado = CursorUtil.getColumnIndexOrThrow(_cursor, "tipoAnimado");
       // The list is sized from the row count, and an empty table gives an empty list rather than
       // null.
       final List<StickerDatabase> _result = new ArrayList<StickerDatabase>(_cursor.getCount());
@@ -188,7 +188,7 @@ public final class StickerDaoImpl implements StickerDao {
   @Override
   public List<StickerDatabase> getStickersByName(String imageNome) {
     final String _sql = "SELECT * FROM StickerDatabase WHERE name = ?";
-    final h0 _statement = h0.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null name binds NULL. In SQL, "name = NULL" is never true, so a null argument returns an
     // empty list rather than the rows with no name.
@@ -197,13 +197,13 @@ public final class StickerDaoImpl implements StickerDao {
     } else {
       _statement.bindString(_argIndex, imageNome);
     }
-    __db.b();
-    final Cursor _cursor = c_2.d(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfUid = b_2.c(_cursor, "uid");
-      final int _cursorIndexOfName = b_2.c(_cursor, "name");
-      final int _cursorIndexOfPackIdentifier = b_2.c(_cursor, "pack_identifier");
-      final int _cursorIndexOfTipoAnimado = b_2.c(_cursor, "tipoAnimado");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfPackIdentifier = CursorUtil.getColumnIndexOrThrow(_cursor, "pack_identifier");
+      final int _cursorIndexOfTipoAnimado = CursorUtil.getColumnIndexOrThrow(_cursor, "tipoAnimado");
       final List<StickerDatabase> _result = new ArrayList<StickerDatabase>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final StickerDatabase _item;
@@ -226,7 +226,7 @@ public final class StickerDaoImpl implements StickerDao {
   @Override
   public List<StickerDatabase> getStickersByPack(String id_pacote) {
     final String _sql = "SELECT * FROM StickerDatabase WHERE pack_identifier = ?";
-    final h0 _statement = h0.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null pack id binds NULL and matches no rows, since "= NULL" is never true in SQL.
     if (id_pacote == null) {
@@ -234,13 +234,13 @@ public final class StickerDaoImpl implements StickerDao {
     } else {
       _statement.bindString(_argIndex, id_pacote);
     }
-    __db.b();
-    final Cursor _cursor = c_2.d(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfUid = b_2.c(_cursor, "uid");
-      final int _cursorIndexOfName = b_2.c(_cursor, "name");
-      final int _cursorIndexOfPackIdentifier = b_2.c(_cursor, "pack_identifier");
-      final int _cursorIndexOfTipoAnimado = b_2.c(_cursor, "tipoAnimado");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfPackIdentifier = CursorUtil.getColumnIndexOrThrow(_cursor, "pack_identifier");
+      final int _cursorIndexOfTipoAnimado = CursorUtil.getColumnIndexOrThrow(_cursor, "tipoAnimado");
       final List<StickerDatabase> _result = new ArrayList<StickerDatabase>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final StickerDatabase _item;
@@ -263,7 +263,7 @@ public final class StickerDaoImpl implements StickerDao {
   @Override
   public List<StickerDatabase> getStickersByPackAndAnimated(String id_pacote, boolean animated) {
     final String _sql = "SELECT * FROM StickerDatabase WHERE pack_identifier = ? AND tipoAnimado = ?";
-    final h0 _statement = h0.e(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (id_pacote == null) {
       _statement.bindNull(_argIndex);
@@ -273,13 +273,13 @@ public final class StickerDaoImpl implements StickerDao {
     _argIndex = 2;
     // This must match the 1/0 encoding the insert and update use for tipoAnimado.
     _statement.bindLong(_argIndex, animated ? 1L : 0L);
-    __db.b();
-    final Cursor _cursor = c_2.d(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfUid = b_2.c(_cursor, "uid");
-      final int _cursorIndexOfName = b_2.c(_cursor, "name");
-      final int _cursorIndexOfPackIdentifier = b_2.c(_cursor, "pack_identifier");
-      final int _cursorIndexOfTipoAnimado = b_2.c(_cursor, "tipoAnimado");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfPackIdentifier = CursorUtil.getColumnIndexOrThrow(_cursor, "pack_identifier");
+      final int _cursorIndexOfTipoAnimado = CursorUtil.getColumnIndexOrThrow(_cursor, "tipoAnimado");
       final List<StickerDatabase> _result = new ArrayList<StickerDatabase>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final StickerDatabase _item;

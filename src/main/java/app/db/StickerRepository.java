@@ -3,7 +3,7 @@ package app.db;
 import android.content.Context;
 import android.util.Log;
 
-import b.c0.d0;
+import androidx.room.Room;
 
 import com.selsatix.fabricadefigurinhas.database.AppDatabase;
 import com.selsatix.fabricadefigurinhas.database.PackDatabase;
@@ -25,8 +25,8 @@ public class StickerRepository {
         this.context = context;
         // The file name fixes which on-disk database is opened. Changing it starts from an empty
         // database.
-        database = d0.a(context, AppDatabase.class, "StickersDatabase_3")
-                .c().d();
+        database = Room.databaseBuilder(context, AppDatabase.class, "StickersDatabase_3")
+                .allowMainThreadQueries().build();
 
     }
 

@@ -23,6 +23,7 @@ public class PackStorage {
     public Context context;
     public String stickersDirectory;
     public String packDirectory;
+    public String rootDirectory;
     public String framesDirectory;
     public String framesZeroDirectory;
     public String transparentWebpPath;
@@ -47,5 +48,7 @@ public class PackStorage {
         stickerPath = externalRoot + File.separator + appDirectoryName + File.separator + "TEMP" + File.separator + "sticker.webp";
         // PackSaver reads and writes contents.json in this directory.
         packDirectory = externalRoot + File.separator + appDirectoryName + File.separator + "PACK";
+        // Pack trays and the editor's contents.json live beside PackSaver's contents.json.
+        rootDirectory = packDirectory;
     }
 }

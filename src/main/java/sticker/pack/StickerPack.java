@@ -26,6 +26,7 @@ public class StickerPack implements Parcelable {
     public long totalSize;
     public String detailUrl ;
     public boolean animatedPack;
+    public String storeLink;
 
     /**
      * stickers, totalSize, previewPath, detailUrl and animatedPack are left unset here and are
@@ -62,6 +63,10 @@ public class StickerPack implements Parcelable {
 
     public void setPreviewPath(String previewPath) {
         this.previewPath = previewPath;
+    }
+
+    public void setStoreLink(String storeLink) {
+        this.storeLink = storeLink;
     }
 
     public void setAnimated(boolean animatedPack) {

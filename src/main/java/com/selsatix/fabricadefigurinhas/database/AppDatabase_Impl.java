@@ -21,8 +21,8 @@ import java.util.HashSet;
  * per database.
  */
 public final class AppDatabase_Impl extends AppDatabase {
-   public volatile StickerDao stickerDao;
-   public volatile PackDao packDao;
+   public volatile PackDao stickerDao;
+   public volatile StickerDao packDao;
 
    @Override
    public void clearAllTables() {
@@ -163,7 +163,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    }
 
    @Override
-   public StickerDao stickerDao() {
+   public PackDao stickerDao() {
       // Double-checked locking: the volatile field makes the unsynchronized read see a fully built
       // DAO, and the lock ensures only one is created.
       if (this.stickerDao != null) {
@@ -171,20 +171,20 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
       synchronized(this) {
          if (this.stickerDao == null) {
-            this.stickerDao = new StickerDaoImpl(this);
+            this.stickerDao = new PackDaoImpl(this);
          }
          return this.stickerDao;
       }
    }
 
    @Override
-   public PackDao packDao() {
+   public StickerDao packDao() {
       if (this.packDao != null) {
          return this.packDao;
       }
       synchronized(this) {
          if (this.packDao == null) {
-            this.packDao = new PackDaoImpl(this);
+            this.packDao = new StickerDaoImpl(this);
          }
          return this.packDao;
       }

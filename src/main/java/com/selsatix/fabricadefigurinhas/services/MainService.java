@@ -5,16 +5,16 @@ import android.content.Intent;
 import android.os.Binder;
 import android.os.IBinder;
 
-import b.b.i0;
+import androidx.annotation.Nullable;
 
 import com.selsatix.fabricadefigurinhas.PhotoApp;
 import com.selsatix.fabricadefigurinhas.R;
 import com.selsatix.fabricadefigurinhas.database.PackDatabase;
 import com.selsatix.fabricadefigurinhas.database.StickerDatabase;
 
-import core.sticker.app.model.Sticker;
-import core.sticker.app.model.StickerPack;
-import d.m.a.h_2;
+import sticker.pack.StickerItem;
+import sticker.pack.StickerPack;
+import com.orhanobut.hawk.Hawk;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ public class MainService extends Service
      * Created in onCreate, so it is null until the service is created; loadStickerPacks reuses it
      * as a scratch list for each pack.
      */
-    public List<Sticker> stickers;
+    public List<StickerItem> stickers;
 
     /**
      * Holds a single empty entry from onCreate; every Sticker built in loadStickerPacks is given
@@ -66,7 +66,7 @@ public class MainService extends Service
         return stickerPacks;
     }
 
-    public List<Sticker> getStickers()
+    public List<StickerItem> getStickers()
     {
         return stickers;
     }
@@ -81,30 +81,30 @@ public class MainService extends Service
             if(stickerPacks.size() > 0)
                 stickerPacks.clear();
 
-            h_2.d("pack_to_editor");
+            Hawk.delete("pack_to_editor");
 
             packs = PhotoApp.stickerStore.getAllPacks();
 
             for(PackDatabase i : packs)
             {
-                StickerPack pack = new StickerPack(i.packKey, i.name, getString(R.string.app_name), i.arquivoMini, "", "", "", "", String.valueOf(i.packValue), i.packOwner);
+                StickerPack pack = new StickerPack(i.identifier, i.packName, getString(R.string.app_name), i.trayName, "", "", "", "", String.valueOf(i.tipoAnimado), i.version);
 
                 new ArrayList<>();
 
                 // Each pack's stickers are collected in the shared list, saved under the pack key,
-                // then read back with h_2.h, so the pack gets what h_2 returns and not the scratch
+                // then read back with Hawk.get, so the pack gets what Hawk returns and not the scratch
                 // list itself.
-                for(StickerDatabase j : PhotoApp.stickerStore.getStickersByPack(i.packKey))
+                for(StickerDatabase j : PhotoApp.stickerStore.getStickersByPack(i.identifier))
                 {
                     // The ".webp" suffix is appended here, so file names in the database are
                     // stored without an extension.
-                    stickers.add(new Sticker(j.fileName + ".webp", stickerPaths));
+                    stickers.add(new StickerItem(j.name + ".webp", stickerPaths));
                 }
 
-                h_2.k(i.packKey, stickers);
+                Hawk.put(i.identifier, stickers);
 
                 pack.setStoreLink("");
-                pack.setStickers(h_2.h(i.packKey, new ArrayList<>()));
+                pack.setStickers(Hawk.get(i.identifier, new ArrayList<>()));
 
                 stickerPacks.add(pack);
 
@@ -113,7 +113,7 @@ public class MainService extends Service
                 stickers.clear();
             }
 
-            h_2.k("sticker_packs", stickerPacks);
+            Hawk.put("sticker_packs", stickerPacks);
 
             // Sent only after the whole pack list is stored; any exception skips the broadcast and
             // leaves stickerPacks only partly rebuilt.
@@ -126,7 +126,7 @@ public class MainService extends Service
     }
 
     @Override
-    @i0
+    @Nullable
     public IBinder onBind(Intent intent)
     {
         return binder;

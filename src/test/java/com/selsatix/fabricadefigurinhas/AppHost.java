@@ -1,0 +1,87 @@
+package com.selsatix.fabricadefigurinhas;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.selsatix.fabricadefigurinhas.services.MainService;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Plays the parts of the Android system that Robolectric leaves out: it hands the app's bound
+ * services their binders, starts activities as a launcher does, and draws the screen.
+ */
+public final class AppHost {
+
+    public static final Class<?>[] BOUND_SERVICES = {MainService.class};
+
+    public static ActivityController<? extends Activity> launch() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        for (Class<?> cls : BOUND_SERVICES) {
+            @SuppressWarnings("unchecked")
+            Service service = Robolectric.setupService((Class<? extends Service>) cls);
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                    new Intent(app, cls), new ComponentName(app, cls), service.onBind(null));
+        }
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> cls =
+                (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, launch).setup();
+        idle();
+        return controller;
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    /** The texts of every visible TextView under root, in layout order. */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        if (root.getVisibility() != View.VISIBLE) return out;
+        if (root instanceof TextView && ((TextView) root).getText().length() > 0) {
+            out.add(((TextView) root).getText().toString());
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    public static File screenshot(View root, String name) throws Exception {
+        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+        idle();
+        Bitmap b = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        b.eraseColor(Color.WHITE);
+        root.draw(new Canvas(b));
+        File out = new File("target/screenshots", name);
+        out.getParentFile().mkdirs();
+        try (FileOutputStream os = new FileOutputStream(out)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, os);
+        }
+        return out;
+    }
+}

@@ -1,0 +1,31 @@
+package com.selsatix.fabricadefigurinhas;
+
+import android.app.Activity;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * README's start: launches the app as a launcher does, saves the screen as
+ * target/screenshots/start.png and prints the texts it shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AppStart {
+
+    @Test
+    public void start() throws Exception {
+        Activity activity = AppHost.launch().get();
+        View root = activity.getWindow().getDecorView();
+        System.out.println("screen: " + activity.getClass().getSimpleName() + " "
+                + AppHost.screenshot(root, "start.png").getAbsolutePath());
+        for (String text : AppHost.texts(root)) {
+            System.out.println("text: " + text);
+        }
+    }
+}
