@@ -24,9 +24,9 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import app.storage.PackStorage;
+import sticker.pack.PackStorage;
 
-import b.r.b.c_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.selsatix.fabricadefigurinhas.R;
 
@@ -43,7 +43,7 @@ import java.util.List;
  * Full-screen dialog that shows a remote GIF in a WebView. It downloads the same URL into the
  * gallery folder, then enables sharing the file and returning its path to the host activity.
  */
-public class GifViewerDialog extends c_2 {
+public class GifViewerDialog extends DialogFragment {
 
     public String savedPath;
     public boolean loaded;
@@ -66,7 +66,7 @@ public class GifViewerDialog extends c_2 {
      * The argument is not used, and no arguments Bundle is set. onCreateView reads getArguments(),
      * so callers must set one containing "url_image".
      */
-    public static c_2 newInstance(int ignoredNum) {
+    public static DialogFragment newInstance(int ignoredNum) {
         return new GifViewerDialog();
     }
 
@@ -78,7 +78,7 @@ public class GifViewerDialog extends c_2 {
     private void shareGif() {
         try {
             Intent share = new Intent(Intent.ACTION_SEND);
-            String title = e().getString(R.string.share_with);
+            String title = getActivity().getString(R.string.share_with);
             // The chooser wraps this same Intent object, so the type and stream extra set
             // afterwards are still carried by it.
             Intent chooser = Intent.createChooser(share, title);
@@ -86,12 +86,12 @@ public class GifViewerDialog extends c_2 {
             share.setType("image/gif");
             // The intent resolution is done before the stream extra is added. It only lists the
             // apps that will receive the URI grant.
-            List<ResolveInfo> resInfoList = e().getPackageManager().queryIntentActivities(
+            List<ResolveInfo> resInfoList = getActivity().getPackageManager().queryIntentActivities(
                     chooser, PackageManager.MATCH_DEFAULT_ONLY);
 
             // The authority must match the provider declared in the manifest, or this throws and
             // the catch shows the error toast.
-            Uri uri = FileProvider.getUriForFile(e(), "com.example.fabricadefigurinhas.provider", gifFile);
+            Uri uri = FileProvider.getUriForFile(getActivity(), "com.example.fabricadefigurinhas.provider", gifFile);
 
             share.putExtra(Intent.EXTRA_STREAM, uri);
 
@@ -99,12 +99,12 @@ public class GifViewerDialog extends c_2 {
                 String packageName = resolveInfo.activityInfo.packageName;
                 // Each candidate app is granted access explicitly, because the chooser intent
                 // itself carries no grant flags.
-                e().grantUriPermission(packageName, uri,
+                getActivity().grantUriPermission(packageName, uri,
                         Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
             }
             startActivity(chooser);
         } catch (Throwable e) {
-            Toast.makeText(e(),
+            Toast.makeText(getActivity(),
                     "Não foi possível iniciar o compartilhamento. Por favor, tente novamente ou reinicie o aplicativo.",
                     Toast.LENGTH_LONG).show();
             e.printStackTrace();
@@ -140,7 +140,7 @@ public class GifViewerDialog extends c_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setDialogStyle();
-        PackStorage storageManager = new PackStorage(e());
+        PackStorage storageManager = new PackStorage(getActivity());
         this.galleryDir = storageManager.directoryPath;
     }
 
@@ -175,7 +175,7 @@ public class GifViewerDialog extends c_2 {
             webView.getSettings().setJavaScriptEnabled(true);
 
             // Criar uma instância da classe ImageUrlBridge
-            ImageUrlBridge imageUrlBridge = new ImageUrlBridge(e());
+            ImageUrlBridge imageUrlBridge = new ImageUrlBridge(getActivity());
 
             // Adicionar um objeto JavaScript (ponte) chamado "Android" na WebView
             webView.addJavascriptInterface(imageUrlBridge, "Android");
@@ -283,7 +283,7 @@ public class GifViewerDialog extends c_2 {
                 // A non-200 response returns null, the same value as success, so onPostExecute
                 // treats it as a completed download.
                 if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
-                    Toast.makeText(e(), getString(R.string.unexpected_error), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), getString(R.string.unexpected_error), Toast.LENGTH_SHORT).show();
                     return null;
                 }
 
@@ -337,7 +337,7 @@ public class GifViewerDialog extends c_2 {
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            PowerManager pm = (PowerManager) e().getSystemService(Context.POWER_SERVICE);
+            PowerManager pm = (PowerManager) getActivity().getSystemService(Context.POWER_SERVICE);
             // The partial wake lock keeps the CPU running during the download. It is released only
             // in onPostExecute, which does not run once the task is cancelled.
             wakeLock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK,
@@ -362,7 +362,7 @@ public class GifViewerDialog extends c_2 {
                 wakeLock.release();
                 progressBar.setVisibility(View.INVISIBLE);
                 if (result != null) {
-                    Toast.makeText(e(), "Download error: " + result, Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), "Download error: " + result, Toast.LENGTH_LONG).show();
                 } else {
                     gifFile = new File(outputPath);
                     savedPath = outputPath;
@@ -386,12 +386,12 @@ public class GifViewerDialog extends c_2 {
                                         Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                                 Uri contentUri = Uri.fromFile(gifFile);
                                 mediaScanIntent.setData(contentUri);
-                                e().sendBroadcast(mediaScanIntent);
+                                getActivity().sendBroadcast(mediaScanIntent);
                                 Intent resultado = new Intent();
                                 String dados = contentUri.getPath();
                                 resultado.putExtra("GIF", dados);
-                                e().setResult(e().RESULT_OK, resultado);
-                                e().finish();
+                                getActivity().setResult(getActivity().RESULT_OK, resultado);
+                                getActivity().finish();
                                 downloadButton.setImageResource(R.drawable.ic_baseline_check_24);
                                 // Clearing this flag keeps onDestroy from deleting the file that
                                 // was just handed back.

@@ -3,22 +3,22 @@ package app.dialog;
 import android.app.Dialog;
 import android.os.Bundle;
 
-import b.b.h0;
-import b.b.s0;
-import b.c.b.d_2.a_2;
-import b.r.b.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.StringRes;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Dismissable dialog showing a message, with an optional title string resource.
  */
-public final class MessageDialogFragment extends c_2 {
+public final class MessageDialogFragment extends DialogFragment {
 
   public static final String TITLE_ARG_KEY = "title_id";
   public static final String MESSAGE_ARG_KEY = "message";
 
-  public a_2 dialogBuilder;
+  public AlertDialog.Builder dialogBuilder;
 
-  public static c_2 newInstance(@s0 int title, String message) {
+  public static DialogFragment newInstance(@StringRes int title, String message) {
     MessageDialogFragment fragment = new MessageDialogFragment();
     Bundle args = new Bundle();
     args.putInt(TITLE_ARG_KEY, title);
@@ -27,21 +27,21 @@ public final class MessageDialogFragment extends c_2 {
     return fragment;
   }
 
-  @h0
+  @NonNull
   @Override
   public Dialog onCreateDialog(Bundle savedInstanceState) {
 
     int titleId = this.getArguments().getInt(TITLE_ARG_KEY);
     String message = this.getArguments().getString(MESSAGE_ARG_KEY);
 
-    a_2 builder = new a_2(e())
-            .l(message)
-            .b(true)
+    AlertDialog.Builder builder = new AlertDialog.Builder(getActivity())
+            .setMessage(message)
+            .setCancelable(true)
             .setPositiveButton(android.R.string.ok, (dialog, which) -> dismiss());
 
     // A title id of 0 means no title, which is also the default when the key is absent.
     if (titleId != 0) {
-      builder.F(titleId);
+      builder.setTitle(titleId);
     }
     return builder.create();
   }

@@ -15,18 +15,18 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import b.b.h0;
-import b.b.i0;
-import b.r.b.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
 
 import com.selsatix.fabricadefigurinhas.PackEditorActivity;
 import com.selsatix.fabricadefigurinhas.R;
 
-import app.data.PackStorage;
-import app.data.StickerPack;
+import sticker.pack.PackStorage;
+import sticker.pack.StickerPack;
 import app.listener.PackDialogListener;
 import d.h.b.a.b_2;
-import d.m.a.h_2;
+import com.orhanobut.hawk.Hawk;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -37,7 +37,7 @@ import java.io.OutputStream;
  * then stores the result under "pack_to_editor" in h_2 before opening the editor or calling the
  * listener.
  */
-public class NewPackDialogFragment extends c_2 {
+public class NewPackDialogFragment extends DialogFragment {
 
     public static final String TAG = "NewPackDialogFragment";
 
@@ -64,7 +64,7 @@ public class NewPackDialogFragment extends c_2 {
      * The stickerCount argument is never read; every call returns a fresh dialog with default
      * fields.
      */
-    public static c_2 newInstance(int stickerCount) {
+    public static DialogFragment newInstance(int stickerCount) {
         return new NewPackDialogFragment();
     }
 
@@ -90,11 +90,11 @@ public class NewPackDialogFragment extends c_2 {
     }
 
     public void setDialogStyle() {
-        super.setStyle(c_2.STYLE_NORMAL, R.style.AppDialogThemeWithTitle);
+        super.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppDialogThemeWithTitle);
     }
 
     @Override
-    public void onCreate(@i0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setDialogStyle();
     }
@@ -111,7 +111,7 @@ public class NewPackDialogFragment extends c_2 {
     }
 
     @Override
-    public void onCancel(@h0 DialogInterface dialog) {
+    public void onCancel(@NonNull DialogInterface dialog) {
         super.onCancel(dialog);
         // Back press or an outside touch also reports cancel, so the host sees the same callback
         // as the Cancel button.
@@ -119,7 +119,7 @@ public class NewPackDialogFragment extends c_2 {
     }
 
     @Override
-    public View onCreateView(@h0 LayoutInflater inflater, @i0 ViewGroup container, @i0 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         final View view = inflater.inflate(R.layout.dialog_fragment_new_pack, container, false);
 
@@ -137,12 +137,12 @@ public class NewPackDialogFragment extends c_2 {
         this.createButton = view.findViewById(R.id.create_pack_button);
         this.cancelButton = view.findViewById(R.id.cancel_pack_button);
 
-        packStorage = new PackStorage(e());
+        packStorage = new PackStorage(getActivity());
 
         // The image directory is created before any save so that both the picker result and the
         // default icon have somewhere to go.
-        if (!new File(packStorage.packImageDir).exists()) {
-            new File(packStorage.packImageDir).mkdirs();
+        if (!new File(packStorage.rootDirectory).exists()) {
+            new File(packStorage.rootDirectory).mkdirs();
         }
 
         // A new pack gets a millisecond-based id, e.g. "id_1700000000000"; the block below
@@ -155,13 +155,13 @@ public class NewPackDialogFragment extends c_2 {
         // A pack stored under "pack_to_editor" takes precedence over the generated id and any
         // preset fields, so its image path is rebuilt from the storage directory plus its file
         // name.
-        if (h_2.b("pack_to_editor")) {
-            this.editorPack = h_2.g("pack_to_editor");
+        if (Hawk.contains("pack_to_editor")) {
+            this.editorPack = Hawk.get("pack_to_editor");
             this.packId = editorPack.identifier;
             this.packName = editorPack.name;
-            this.packImageFileName = editorPack.imageFileName;
-            this.packImagePath = this.packStorage.packImageDir + File.separator + packImageFileName;
-            this.packVersion = editorPack.version;
+            this.packImageFileName = editorPack.trayImageFile;
+            this.packImagePath = this.packStorage.rootDirectory + File.separator + packImageFileName;
+            this.packVersion = editorPack.imageDataVersion;
         }
 
 
@@ -209,7 +209,7 @@ public class NewPackDialogFragment extends c_2 {
                 // An empty name falls back to the app name, so a pack is never saved without a
                 // name.
                 if (packName.length() < 1) {
-                    packName = e().getString(R.string.app_name);
+                    packName = getActivity().getString(R.string.app_name);
                 }
 
                 // Either a missing path or a path whose file is gone triggers the bundled default
@@ -236,18 +236,18 @@ public class NewPackDialogFragment extends c_2 {
                 );
 
                 // Any previous entry is removed before the new pack is stored under the same key.
-                if (h_2.b("pack_to_editor")) {
-                    h_2.d("pack_to_editor");
+                if (Hawk.contains("pack_to_editor")) {
+                    Hawk.delete("pack_to_editor");
                 }
 
-                h_2.k("pack_to_editor", stickerPackToSend);
+                Hawk.put("pack_to_editor", stickerPackToSend);
 
                 // Only a new pack with goToPack set opens the editor and finishes the host
                 // activity; edits and the other cases go back through the listener.
                 if (!isEditMode() && isGoToPack()) {
-                    Intent intent2 = new Intent(e(), PackEditorActivity.class);
+                    Intent intent2 = new Intent(getActivity(), PackEditorActivity.class);
                     startActivity(intent2);
-                    e().finish();
+                    getActivity().finish();
                 } else {
                     getListener().onPackSaved(getPackId(), getPackName(), getPackImagePath(), getPackImageFileName());
                 }
@@ -283,7 +283,7 @@ public class NewPackDialogFragment extends c_2 {
         Bitmap finalImage = BitmapFactory.decodeFile(packImagePath);
         packImageView.setImageBitmap(finalImage);
 
-        String destinationDir = packStorage.packImageDir;
+        String destinationDir = packStorage.rootDirectory;
         String imageName = packId + "_pack_image.png";
 
         boolean isSavedPath = saveBitmap(destinationDir, imageName, finalImage);
@@ -335,24 +335,24 @@ public class NewPackDialogFragment extends c_2 {
         Bitmap finalImage = BitmapFactory.decodeResource(getResources(), R.drawable.icon_whats);
         Bitmap pIcon = Bitmap.createScaledBitmap(finalImage, 96, 96, true);
 
-        File file = new File(packStorage.packImageDir);
+        File file = new File(packStorage.rootDirectory);
         if (!file.exists()) {
             file.mkdirs();
         }
 
         String fileName = packId + "_pack_image.png";
-        pathSaved = saveBitmap(packStorage.packImageDir, fileName, pIcon);
+        pathSaved = saveBitmap(packStorage.rootDirectory, fileName, pIcon);
 
         if (pathSaved) {
             packImageFileName = packId + "_pack_image.png";
-            packImagePath = packStorage.packImageDir + File.separator + fileName;
+            packImagePath = packStorage.rootDirectory + File.separator + fileName;
         }
 
         return pathSaved;
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @i0 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
         // Any result other than RESULT_OK, including a cancelled pick, leaves the current image in
@@ -413,7 +413,7 @@ public class NewPackDialogFragment extends c_2 {
     public void chooseImage() {
         // The 96x96 values match the size used for the default icon.
         b_2.o.e(this)
-                .t(packStorage.imagePickerDir)
+                .t(packStorage.tempDirectory)
                 .m()
                 .i(48)
                 .q(96, 96)

@@ -8,9 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import b.b.h0;
-import b.b.i0;
-import b.r.b.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.selsatix.fabricadefigurinhas.ImageEditorActivity;
@@ -19,10 +19,10 @@ import com.selsatix.fabricadefigurinhas.PackEditorActivity;
 import com.selsatix.fabricadefigurinhas.R;
 import com.selsatix.fabricadefigurinhas.VideoEditorActivity;
 
-import d.g.j.c.a.d_2;
-import d.g.j.e.a_2;
-import d.m.a.h_2;
-import app.data.StickerPack;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.interfaces.DraweeController;
+import com.orhanobut.hawk.Hawk;
+import sticker.pack.StickerPack;
 
 import java.io.File;
 
@@ -30,7 +30,7 @@ import java.io.File;
  * Shown after a sticker is saved; it previews the file and lets the user make another sticker or
  * return to the pack or main screen.
  */
-public class NewStickerDialogFragment extends c_2 {
+public class NewStickerDialogFragment extends DialogFragment {
 
     public static final String TAG = "NewStickerDialogFragment";
     public Button moreStickerButton;
@@ -42,22 +42,22 @@ public class NewStickerDialogFragment extends c_2 {
     public NewStickerDialogFragment() {
     }
 
-    public static c_2 newInstance(int stickerCount) {
+    public static DialogFragment newInstance(int stickerCount) {
         return new NewStickerDialogFragment();
     }
 
     public void setDialogStyle() {
-        super.setStyle(c_2.STYLE_NORMAL, R.style.AppDialogThemeWithTitle);
+        super.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppDialogThemeWithTitle);
     }
 
     @Override
-    public void onCreate(@i0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setDialogStyle();
     }
 
     @Override
-    public View onCreateView(@h0 LayoutInflater inflater, @i0 ViewGroup container, @i0 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.dialog_fragment_finish_sticker, container, false);
 
@@ -71,7 +71,7 @@ public class NewStickerDialogFragment extends c_2 {
 
         // The pack is read without being removed, so it stays available to the editor activities
         // opened below.
-        StickerPack stickerPack = h_2.g("pack_to_editor");
+        StickerPack stickerPack = Hawk.get("pack_to_editor");
 
         Bundle args = getArguments();
 
@@ -85,10 +85,10 @@ public class NewStickerDialogFragment extends c_2 {
         File stickerFile = new File(stickerPath);
 
         // preview controller for the saved sticker file
-        a_2 draweeController = d_2.j()
-                .b(Uri.fromFile(stickerFile))
-                .H(true)
-                .a();
+        DraweeController draweeController = Fresco.newDraweeControllerBuilder()
+                .setUri(Uri.fromFile(stickerFile))
+                .setAutoPlayAnimations(true)
+                .build();
 
         previewImage.setController(draweeController);
 
@@ -100,24 +100,24 @@ public class NewStickerDialogFragment extends c_2 {
                 // The animated flag picks the video editor over the image editor, so the next
                 // sticker matches the current type.
                 if (animated) {
-                    intent = new Intent(e(), VideoEditorActivity.class);
+                    intent = new Intent(getActivity(), VideoEditorActivity.class);
                 } else {
-                    intent = new Intent(e(), ImageEditorActivity.class);
+                    intent = new Intent(getActivity(), ImageEditorActivity.class);
                 }
 
                 // The pack fields are passed along so the next editor adds to the same pack;
                 // without a pack, the "stickerpack" extra tells the editor there is none.
                 if (stickerPack != null) {
                     intent.putExtra("PACK_NAME", stickerPack.name);
-                    intent.putExtra("PACK_IMAGE", stickerPack.imageFileName);
+                    intent.putExtra("PACK_IMAGE", stickerPack.trayImageFile);
                     intent.putExtra("PACK_ID", stickerPack.identifier);
-                    intent.putExtra("PACK_VERSION", stickerPack.version);
+                    intent.putExtra("PACK_VERSION", stickerPack.imageDataVersion);
                 } else {
                     intent.putExtra("stickerpack", "vazio");
                 }
 
                 startActivity(intent);
-                e().finish();
+                getActivity().finish();
             }
         });
 
@@ -128,18 +128,18 @@ public class NewStickerDialogFragment extends c_2 {
                 // Closing returns to the pack editor when there is a current pack, otherwise to
                 // the main screen; either way the host activity finishes.
                 if(stickerPack != null) {
-                    intent = new Intent(e(), PackEditorActivity.class);
+                    intent = new Intent(getActivity(), PackEditorActivity.class);
                     intent.putExtra("PACK_NAME", stickerPack.name);
-                    intent.putExtra("PACK_IMAGE", stickerPack.imageFileName);
+                    intent.putExtra("PACK_IMAGE", stickerPack.trayImageFile);
                     intent.putExtra("PACK_ID", stickerPack.identifier);
-                    intent.putExtra("PACK_VERSION", stickerPack.version);
+                    intent.putExtra("PACK_VERSION", stickerPack.imageDataVersion);
                 }
                 else
-                    intent = new Intent(e(), MainActivity.class);
+                    intent = new Intent(getActivity(), MainActivity.class);
 
                 startActivity(intent);
 
-                e().finish();
+                getActivity().finish();
             }
         });
 

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import b.b.h0;
-import b.c.b.d_2.a_2;
-import b.r.b.c_2;
-import b.z.p;
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.preference.PreferenceManager;
 
 import com.selsatix.fabricadefigurinhas.R;
 
@@ -16,17 +16,17 @@ import com.selsatix.fabricadefigurinhas.R;
  * Message dialog with "done" and "don't show again" buttons. Only the second button persists a
  * choice.
  */
-public class OneTimeMessageDialogFragment extends c_2 {
+public class OneTimeMessageDialogFragment extends DialogFragment {
 
     public static final String TITLE_ARG_KEY = "title_id";
     public static final String MESSAGE_ARG_KEY = "message";
-    public a_2 dialogBuilder;
+    public AlertDialog.Builder dialogBuilder;
 
 
     /**
      * No title id is stored here, so titleId reads as 0 and no title is shown.
      */
-    public static c_2 newInstance(String message) {
+    public static DialogFragment newInstance(String message) {
         OneTimeMessageDialogFragment fragment = new OneTimeMessageDialogFragment();
         Bundle args = new Bundle();
         args.putString(MESSAGE_ARG_KEY, message);
@@ -34,19 +34,19 @@ public class OneTimeMessageDialogFragment extends c_2 {
         return fragment;
     }
 
-    @h0
+    @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
         int titleId = this.getArguments().getInt(TITLE_ARG_KEY);
         String message = this.getArguments().getString(MESSAGE_ARG_KEY);
 
-        SharedPreferences prefs = p.d(e());
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
 
-        dialogBuilder = new a_2(e())
-                .l(message)
-                .b(false)
-                .p(getString(R.string.done), new DialogInterface.OnClickListener() {
+        dialogBuilder = new AlertDialog.Builder(getActivity())
+                .setMessage(message)
+                .setCancelable(false)
+                .setNegativeButton(getString(R.string.done), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         OneTimeMessageDialogFragment.this.dismiss();
@@ -68,7 +68,7 @@ public class OneTimeMessageDialogFragment extends c_2 {
                 });
 
         if (titleId != 0) {
-            dialogBuilder.F(titleId);
+            dialogBuilder.setTitle(titleId);
         }
 
         return dialogBuilder.create();

@@ -11,9 +11,9 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.h0;
-import b.b.i0;
-import b.r.b.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
 
 import com.selsatix.fabricadefigurinhas.PhotoApp;
 import com.selsatix.fabricadefigurinhas.R;
@@ -28,7 +28,7 @@ import java.util.List;
  * Grid of stored stickers, animated or static depending on PACK_TYPE; picks go to the host through
  * StickerDialogListener.
  */
-public class PickerStickerDialogFragment extends c_2 {
+public class PickerStickerDialogFragment extends DialogFragment {
 
     public StickerAdapter adapter;
     public boolean packType = false;
@@ -44,7 +44,7 @@ public class PickerStickerDialogFragment extends c_2 {
     public PickerStickerDialogFragment() {
     }
 
-    public static c_2 newInstance(int stickerCount) {
+    public static DialogFragment newInstance(int stickerCount) {
         return new PickerStickerDialogFragment();
     }
 
@@ -67,7 +67,7 @@ public class PickerStickerDialogFragment extends c_2 {
     /**
      * Shows the scroll button once the list is scrolled away from the top and hides it otherwise.
      */
-    public final RecyclerView.t scrollListener = new RecyclerView.t() {
+    public final RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
 
         private void updateScrollButtonVisibility(RecyclerView recyclerView) {
             int verticalOffset = recyclerView.computeVerticalScrollOffset();
@@ -80,20 +80,20 @@ public class PickerStickerDialogFragment extends c_2 {
         }
 
         @Override
-        public void a(@h0 RecyclerView recyclerView, int newState) {
-            super.a(recyclerView, newState);
+        public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+            super.onScrollStateChanged(recyclerView, newState);
             updateScrollButtonVisibility(recyclerView);
         }
 
         @Override
-        public void b(@h0 RecyclerView recyclerView, int dx, int dy) {
-            super.b(recyclerView, dx, dy);
+        public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+            super.onScrolled(recyclerView, dx, dy);
             updateScrollButtonVisibility(recyclerView);
         }
     };
 
     @Override
-    public void onCreate(@i0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setDialogTheme();
     }
@@ -110,11 +110,11 @@ public class PickerStickerDialogFragment extends c_2 {
     }
 
     public void setDialogTheme() {
-        super.setStyle(c_2.STYLE_NORMAL, R.style.AppDialogTheme);
+        super.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppDialogTheme);
     }
 
     @Override
-    public View onCreateView(@h0 LayoutInflater inflater, @i0 ViewGroup container, @i0 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         final View view = inflater.inflate(R.layout.dialog_fragment_picker_sticker, container, false);
 
@@ -129,8 +129,8 @@ public class PickerStickerDialogFragment extends c_2 {
 
         // The grid starts with one column; the global layout listener sets the real count once the
         // width is known.
-        layoutManager = new GridLayoutManager(e(), 1);
-        stickers = PhotoApp.stickerStore.findStickers("",packType);
+        layoutManager = new GridLayoutManager(getActivity(), 1);
+        stickers = PhotoApp.stickerStore.getStickersByPackAndAnimated("",packType);
 
         // With no stickers, neither the layout manager nor the listeners are attached, and only a
         // toast is shown.
@@ -138,11 +138,11 @@ public class PickerStickerDialogFragment extends c_2 {
 
             stickerRecyclerView.setLayoutManager(layoutManager);
             stickerRecyclerView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
-            stickerRecyclerView.t(scrollListener);
+            stickerRecyclerView.addOnScrollListener(scrollListener);
 
             if (adapter == null) {
                 adapter = new StickerAdapter(
-                        e(),
+                        getActivity(),
                         stickers,
                         getLayoutInflater(),
                         R.drawable.sticker_error,
@@ -153,7 +153,7 @@ public class PickerStickerDialogFragment extends c_2 {
                 stickerRecyclerView.setAdapter(adapter);
             }
         } else {
-            Toast.makeText(e(), getString(R.string.no_stickers), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), getString(R.string.no_stickers), Toast.LENGTH_SHORT).show();
         }
 
         return view;
@@ -163,10 +163,10 @@ public class PickerStickerDialogFragment extends c_2 {
         // The span and the redraw are only updated when the count changes, because onGlobalLayout
         // fires on every layout pass.
         if (currentColumns != spanCount) {
-            layoutManager.Q3(spanCount);
+            layoutManager.setSpanCount(spanCount);
             currentColumns = spanCount;
             if (adapter != null) {
-                adapter.o();
+                adapter.notifyDataSetChanged();
             }
         }
     }

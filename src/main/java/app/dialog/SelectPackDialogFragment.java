@@ -8,15 +8,15 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import b.b.h0;
-import b.b.i0;
-import b.r.b.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.selsatix.fabricadefigurinhas.R;
 import com.selsatix.fabricadefigurinhas.database.PackDatabase;
-import app.data.PackSaver;
-import app.data.StickerPack;
+import sticker.pack.PackSaver;
+import sticker.pack.StickerPack;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Lists packs and adds the sticker named in the arguments to the pack at selectedIndex.
  */
-public class SelectPackDialogFragment extends c_2 {
+public class SelectPackDialogFragment extends DialogFragment {
 
     public ListView packListView;
     public Button moreStickerButton;
@@ -41,7 +41,7 @@ public class SelectPackDialogFragment extends c_2 {
     public SelectPackDialogFragment() {
     }
 
-    public static c_2 newInstance(int stickerCount) {
+    public static DialogFragment newInstance(int stickerCount) {
         return new SelectPackDialogFragment();
     }
 
@@ -51,7 +51,7 @@ public class SelectPackDialogFragment extends c_2 {
     }
 
     @Override
-    public void onCreate(@i0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
 
@@ -65,7 +65,7 @@ public class SelectPackDialogFragment extends c_2 {
     }
 
     @Override
-    public View onCreateView(@h0 LayoutInflater inflater, @i0 ViewGroup container, @i0 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.dialog_fragment_select_pack, container, false);
 
@@ -109,7 +109,7 @@ public class SelectPackDialogFragment extends c_2 {
                     showMessage(getString(R.string.sticker_added), packListView);
 
                 } else
-                    Toast.makeText(e(), getString(R.string.select_a_pack_to_continue), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), getString(R.string.select_a_pack_to_continue), Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -122,7 +122,7 @@ public class SelectPackDialogFragment extends c_2 {
     }
 
     public void setDialogTheme() {
-        super.setStyle(c_2.STYLE_NORMAL, R.style.AppDialogTheme);
+        super.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppDialogTheme);
     }
 
     private void onPackSelected(PackDatabase identifier) {
@@ -131,15 +131,15 @@ public class SelectPackDialogFragment extends c_2 {
 
     private void savePackAndDismiss(PackDatabase identifier) {
 
-        new PackSaver(e()).addSticker(identifier, packType, stickerName);
+        new PackSaver(getActivity()).addSticker(identifier, packType, stickerName);
 
         dismiss();
     }
 
-    public void showMessage(@h0 String message, View view) {
+    public void showMessage(@NonNull String message, View view) {
         if (view != null)
-            Snackbar.s0(view, message, Snackbar.LENGTH_SHORT).f0();
+            Snackbar.make(view, message, Snackbar.LENGTH_SHORT).show();
         else
-            Toast.makeText(e(), message, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,5 +1,11 @@
 package app.dialogs;
 
+import androidx.core.content.res.ResourcesCompat;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.core.content.ContextCompat;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
@@ -23,9 +29,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.h0;
-import b.b.i0;
-import b.b.k_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.ColorInt;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.selsatix.fabricadefigurinhas.R;
@@ -39,7 +45,7 @@ import app.ui.adapters.FontPickerAdapter;
  * outline size and outline colour. Everything is reported in one callback when the done button is
  * tapped.
  */
-public class AddTextDialog extends b.r.b.c_2 {
+public class AddTextDialog extends DialogFragment {
 
     public static final String TAG = AddTextDialog.class.getSimpleName();
     public EditText editText;
@@ -76,27 +82,27 @@ public class AddTextDialog extends b.r.b.c_2 {
      */
     public int outlineRadius = -1;
 
-    public static AddTextDialog show2(@h0 b.c.b.e_2 appCompatActivity) {
-        return showWithText(appCompatActivity, "", b.k.e.d_2.e(appCompatActivity, R.color.blue_color_picker));
+    public static AddTextDialog show2(@NonNull AppCompatActivity appCompatActivity) {
+        return showWithText(appCompatActivity, "", ContextCompat.getColor(appCompatActivity, R.color.blue_color_picker));
     }
 
     /**
      * Text and colour travel in the fragment arguments, which are kept when the fragment is
      * recreated.
      */
-    public static AddTextDialog showWithText(@h0 b.c.b.e_2 appCompatActivity, @h0 String inputText, @k_2 int colorCode) {
+    public static AddTextDialog showWithText(@NonNull AppCompatActivity appCompatActivity, @NonNull String inputText, @ColorInt int colorCode) {
         Bundle args = new Bundle();
         args.putString(EXTRA_INPUT_TEXT, inputText);
         args.putInt(EXTRA_COLOR_CODE, colorCode);
         AddTextDialog fragment = new AddTextDialog();
         fragment.setArguments(args);
-        fragment.show(appCompatActivity.h0(), TAG);
+        fragment.show(appCompatActivity.getSupportFragmentManager(), TAG);
         return fragment;
     }
 
-    @i0
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @i0 ViewGroup container, @i0 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.add_text_dialog, container, false);
     }
 
@@ -113,7 +119,7 @@ public class AddTextDialog extends b.r.b.c_2 {
     }
 
     @Override
-    public void onViewCreated(View view, @i0 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         editText = view.findViewById(R.id.add_text_edit_text);
         outlinedTextView = view.findViewById(R.id.add_text_view);
@@ -131,18 +137,18 @@ public class AddTextDialog extends b.r.b.c_2 {
         borderSeekBar.setProgress(1);
         borderColorView = view.findViewById(R.id.border_coler_view);
 
-        inputMethodManager = (InputMethodManager) e().getSystemService(Context.INPUT_METHOD_SERVICE);
+        inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         doneButton = view.findViewById(R.id.add_text_done_tv);
 
 
         RecyclerView selectFontRecyclerView = view.findViewById(R.id.selectFontRecyclerView);
-        selectFontRecyclerView.setLayoutManager(new LinearLayoutManager(e(), LinearLayoutManager.HORIZONTAL, false));
+        selectFontRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         selectFontRecyclerView.setHasFixedSize(true);
-        FontPickerAdapter adapter = new FontPickerAdapter(e());
+        FontPickerAdapter adapter = new FontPickerAdapter(getActivity());
         adapter.setOnFontSelectedListener(new FontPickerAdapter.OnFontSelectedListener() {
             @Override
             public void onFontSelected(int typefaceIndex) {
-                typeface = b.k.e.l.g_2.f(e(), typefaceIndex);
+                typeface = ResourcesCompat.getFont(getActivity(), typefaceIndex);
                 editText.setTypeface(typeface);
                 outlinedTextView.setTypeface(typeface);
             }
@@ -152,9 +158,9 @@ public class AddTextDialog extends b.r.b.c_2 {
 
 
         RecyclerView addTextColorPickerRecyclerView = view.findViewById(R.id.add_text_color_picker_recycler_view);
-        addTextColorPickerRecyclerView.setLayoutManager(new LinearLayoutManager(e(), LinearLayoutManager.HORIZONTAL, false));
+        addTextColorPickerRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         addTextColorPickerRecyclerView.setHasFixedSize(true);
-        ColorPickerAdapter colorPickerAdapter = new ColorPickerAdapter(e());
+        ColorPickerAdapter colorPickerAdapter = new ColorPickerAdapter(getActivity());
         colorPickerAdapter.setOnColorSelectedListener(new ColorPickerAdapter.OnColorSelectedListener() {
             @Override
             public void onColorSelected(int colorCode) {
@@ -307,7 +313,7 @@ public class AddTextDialog extends b.r.b.c_2 {
                             .i(2)
                             .h(new d.o.a.c_2.d_2() {
                                 @Override
-                                public void a(boolean allowCustomArgb, @k_2 int color) {
+                                public void a(boolean allowCustomArgb, @ColorInt int color) {
                                     // The colour is applied only when the first argument is true;
                                     // otherwise the choice is ignored.
                                     if (allowCustomArgb) {

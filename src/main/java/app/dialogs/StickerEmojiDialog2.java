@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.graphics.Bitmap;
@@ -14,8 +16,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.h0;
-import b.b.i0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.selsatix.fabricadefigurinhas.R;
@@ -24,7 +26,7 @@ import com.selsatix.fabricadefigurinhas.R;
  * Bottom sheet that shows a three-column grid of drawable stickers. Tapping a cell passes that
  * sticker to the listener as a Bitmap and closes the sheet.
  */
-public class StickerEmojiDialog2 extends d.i.b.e.g.b_2 {
+public class StickerEmojiDialog2 extends BottomSheetDialogFragment {
 
     public interface OnStickerSelectedListener {
         void onStickerSelected(Bitmap pngBitmap);
@@ -58,7 +60,7 @@ public class StickerEmojiDialog2 extends d.i.b.e.g.b_2 {
 
 
     @Override
-    public void onViewCreated(@h0 View view, @i0 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
     }
 
@@ -72,17 +74,17 @@ public class StickerEmojiDialog2 extends d.i.b.e.g.b_2 {
 
         // Dismiss the dialog when the bottom sheet gets hidden
         CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) ((View) contentView.getParent()).getLayoutParams();
-        CoordinatorLayout.Behavior behavior = params.f();
+        CoordinatorLayout.Behavior behavior = params.getBehavior();
 
         if (behavior != null && behavior instanceof BottomSheetBehavior) {
-            ((BottomSheetBehavior) behavior).q0(bottomSheetCallback);
+            ((BottomSheetBehavior) behavior).setBottomSheetCallback(bottomSheetCallback);
         }
         ((View) contentView.getParent()).setBackgroundColor(getResources().getColor(android.R.color.transparent));
 
 
         RecyclerView rvEmoji = contentView.findViewById(R.id.rvEmoji);
         // Three columns over the 53 stickers gives 17 full rows and a last row of two.
-        rvEmoji.setLayoutManager(new GridLayoutManager(e(), 3));
+        rvEmoji.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         rvEmoji.setAdapter(new StickerAdapter());
     }
 
@@ -122,7 +124,7 @@ public class StickerEmojiDialog2 extends d.i.b.e.g.b_2 {
                         if (listener != null) {
                             // A new Bitmap is decoded from the resource on each tap instead of
                             // being taken from the ImageView.
-                            listener.onStickerSelected(BitmapFactory.decodeResource(getResources(), stickerResIds[m()]));
+                            listener.onStickerSelected(BitmapFactory.decodeResource(getResources(), stickerResIds[getLayoutPosition()]));
                         }
                         // The sheet closes on every tap, even when no listener is set.
                         dismiss();
@@ -156,7 +158,7 @@ public class StickerEmojiDialog2 extends d.i.b.e.g.b_2 {
     public BottomSheetBehavior.BottomSheetCallback bottomSheetCallback = new BottomSheetBehavior.BottomSheetCallback() {
 
         @Override
-        public void onStateChanged(@h0 View bottomSheet, int newState) {
+        public void onStateChanged(@NonNull View bottomSheet, int newState) {
             // React to state change
             if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                 // Swiping the sheet fully down ends the dialog instead of leaving an empty, hidden
@@ -166,7 +168,7 @@ public class StickerEmojiDialog2 extends d.i.b.e.g.b_2 {
         }
 
         @Override
-        public void onSlide(@h0 View bottomSheet, float slideOffset) {
+        public void onSlide(@NonNull View bottomSheet, float slideOffset) {
         }
 
     };

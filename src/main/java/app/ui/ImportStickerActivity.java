@@ -1,5 +1,10 @@
 package app.ui;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
 import android.app.ProgressDialog;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -10,11 +15,11 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import b.b.h0;
-import b.b.i0;
-import b.c.b.e_2;
-import b.r.b.c_2;
-import b.r.b.x;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.selsatix.fabricadefigurinhas.PhotoApp;
@@ -30,7 +35,7 @@ import app.pack.PackTypeDialog;
  * single "dialog" fragment. Without a pack, the user picks a pack type first. The fields hold the
  * last pick until a pack is known.
  */
-public class ImportStickerActivity extends e_2 implements PackTypeDialog.Listener,
+public class ImportStickerActivity extends AppCompatActivity implements PackTypeDialog.Listener,
         PackDialogListener {
 
     public static final int REQUEST_PERMISSION_CODE = 52;
@@ -54,14 +59,14 @@ public class ImportStickerActivity extends e_2 implements PackTypeDialog.Listene
      * Does nothing if the dialog is null or already added, so repeated taps do not stack copies.
      * The pack type reaches the dialog under the "PACK_TYPE" key.
      */
-    private void showDialog(d.i.b.e.g.b_2 dialog, boolean animated) {
+    private void showDialog(BottomSheetDialogFragment dialog, boolean animated) {
         if (dialog == null || dialog.isAdded())
             return;
 
         Bundle bundle = new Bundle();
         bundle.putBoolean("PACK_TYPE", animated);
         dialog.setArguments(bundle);
-        dialog.show(h0(), dialog.getTag());
+        dialog.show(getSupportFragmentManager(), dialog.getTag());
     }
     /**
      * The sticker row takes trayName, not the stickerPath argument, as its path. The argument is
@@ -70,7 +75,7 @@ public class ImportStickerActivity extends e_2 implements PackTypeDialog.Listene
      */
     private void saveAndShowSticker(boolean animated, String stickerPath) {
         StickerDatabase stickers = new StickerDatabase();
-        stickers.stickerPath = trayName;
+        stickers.name = trayName;
         stickers.tipoAnimado = animated;
         stickers.packIdentifier = packName;
 
@@ -81,18 +86,18 @@ public class ImportStickerActivity extends e_2 implements PackTypeDialog.Listene
         bundle.putString("STICKER_PATH", stickerPath);
         bundle.putBoolean("TYPE_ANIMATED", animated);
 
-        x fragmentTransaction = h0().j();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
 
         // Any fragment still tagged "dialog" is removed in the same transaction. The new dialog is
         // then added to the back stack, so only one copy is ever visible.
-        Fragment prev = h0().b0("dialog");
-        c_2 dialog = NewStickerDialogFragment.newInstance(this.callCount);
+        Fragment prev = getSupportFragmentManager().findFragmentByTag("dialog");
+        DialogFragment dialog = NewStickerDialogFragment.newInstance(this.callCount);
 
         if (prev != null) {
-            fragmentTransaction.C(prev);
+            fragmentTransaction.remove(prev);
         }
 
-        fragmentTransaction.o(null);
+        fragmentTransaction.addToBackStack(null);
 
         if (dialog != null) {
             dialog.setArguments(bundle);
@@ -153,9 +158,9 @@ public class ImportStickerActivity extends e_2 implements PackTypeDialog.Listene
     }
 
     public boolean requestPermission(String permission) {
-        boolean granted = b.k.e.d_2.a(this, permission) == PackageManager.PERMISSION_GRANTED;
+        boolean granted = ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED;
         if (!granted) {
-            b.k.d.a_2.C(this, new String[]{permission}, REQUEST_PERMISSION_CODE);
+            ActivityCompat.requestPermissions(this, new String[]{permission}, REQUEST_PERMISSION_CODE);
         }
 
         return granted;
@@ -168,9 +173,9 @@ public class ImportStickerActivity extends e_2 implements PackTypeDialog.Listene
     public boolean requestPermissions(String[] permissions) {
         boolean granted = false;
         for (int i = 0; i < permissions.length; i++) {
-            granted = b.k.e.d_2.a(this, permissions[i]) == PackageManager.PERMISSION_GRANTED;
+            granted = ContextCompat.checkSelfPermission(this, permissions[i]) == PackageManager.PERMISSION_GRANTED;
             if (!granted) {
-                b.k.d.a_2.C(this, new String[]{permissions[i]}, REQUEST_PERMISSION_CODE);
+                ActivityCompat.requestPermissions(this, new String[]{permissions[i]}, REQUEST_PERMISSION_CODE);
             }
         }
 
@@ -198,7 +203,7 @@ public class ImportStickerActivity extends e_2 implements PackTypeDialog.Listene
             progressDialog.setProgress(progress);
     }
 
-    public void showProgressDialog(@h0 String title, boolean cancellable) {
+    public void showProgressDialog(@NonNull String title, boolean cancellable) {
         // Any failure while building or showing the dialog is dropped. Showing can fail, for
         // example, once the activity is finishing.
         try {
@@ -221,7 +226,7 @@ public class ImportStickerActivity extends e_2 implements PackTypeDialog.Listene
      * Leaves indeterminate unset, so updateProgress moves the bar. Unlike the spinner version,
      * failures are not caught here.
      */
-    public void showHorizontalProgressDialog(@h0 String title, boolean cancellable) {
+    public void showHorizontalProgressDialog(@NonNull String title, boolean cancellable) {
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage(title);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
@@ -234,11 +239,11 @@ public class ImportStickerActivity extends e_2 implements PackTypeDialog.Listene
         progressDialog.show();
     }
 
-    public void showMessage(@h0 String msg) {
+    public void showMessage(@NonNull String msg) {
         // Uses a Snackbar on the content view when one exists, and a Toast otherwise.
         View rootView = findViewById(android.R.id.content);
         if (rootView != null) {
-            Snackbar.s0(rootView, msg, Snackbar.LENGTH_SHORT).f0();
+            Snackbar.make(rootView, msg, Snackbar.LENGTH_SHORT).show();
         } else {
             Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
         }
@@ -250,7 +255,7 @@ public class ImportStickerActivity extends e_2 implements PackTypeDialog.Listene
     }
 
     @Override
-    public void onCreate(@i0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }
 
@@ -266,7 +271,7 @@ public class ImportStickerActivity extends e_2 implements PackTypeDialog.Listene
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @h0 String[] permissions, @h0 int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // The result arrays are empty when the request was cancelled
         if (requestCode == REQUEST_PERMISSION_CODE && grantResults.length > 0) {
             // Only the first permission is reported. That matches the one-permission requests made

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import b.b.h0;
-import b.b.i0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Base for fragments whose whole view is a single layout resource.
@@ -17,9 +17,9 @@ public abstract class LayoutFragment extends Fragment {
 
     public abstract int getLayoutId();
 
-    @i0
+    @Nullable
     @Override
-    public View onCreateView(@h0 LayoutInflater inflater, @i0 ViewGroup container, @i0 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // A subclass returning 0 has no layout, and fails fast when the view is created.
         if (getLayoutId() != 0) {
             return inflater.inflate(getLayoutId(), container, false);

@@ -49,8 +49,8 @@ public class PackSaver {
 
     }
 
-    private void loadStickers(String packName, boolean animated) {
-        stickerList = PhotoApp.stickerStore.getStickers(packName, animated);
+    private void loadStickers(String packIdentifier, boolean animated) {
+        stickerList = PhotoApp.stickerStore.getStickersByPackAndAnimated(packIdentifier, animated);
     }
 
     private void clearTrays(String directory) {
@@ -161,22 +161,22 @@ public class PackSaver {
     public void addSticker(PackDatabase packDatabase, boolean animated, String stickerName) {
         Log.i("Testes_tray", "stickerName - " + stickerName);
 
-        this.packName = packDatabase.name;
+        this.packName = packDatabase.packName;
         this.animated = animated;
         this.packIdentifier = packDatabase.identifier;
         this.dataVersion = packDatabase.version;
-        Log.i("Testes_tray", "pack.trayImageFile - " + packDatabase.trayImageFile);
-        trayImagePath = packDatabase.trayImageFile;
+        Log.i("Testes_tray", "pack.trayName - " + packDatabase.trayName);
+        trayImagePath = packDatabase.trayName;
         this.stickerName = stickerName;
 
 
-        loadStickers(packName, this.animated);
+        loadStickers(packIdentifier, this.animated);
         StickerDatabase stickerDatabase = new StickerDatabase();
-        stickerDatabase.stickerName = stickerName;
-        stickerDatabase.animated = animated;
+        stickerDatabase.name = stickerName;
+        stickerDatabase.tipoAnimado = animated;
         // This is set to the pack identifier, not its display name.
-        stickerDatabase.stickerPackName = this.packIdentifier;
-        Log.i("Testes", "stickerDatabase.stickerPackName = " + stickerDatabase.stickerPackName);
+        stickerDatabase.packIdentifier = this.packIdentifier;
+        Log.i("Testes", "stickerDatabase.packIdentifier = " + stickerDatabase.packIdentifier);
         Log.i("Testes_db", "lista stickes tamanho inicial = " + stickerList.size());
 
         stickerList.add(stickerDatabase);
@@ -224,7 +224,7 @@ public class PackSaver {
         e.a.b_2 stickerArray = e.a.b_2.g(e.a.b_2.d());
         for (int i = 0; i < stickerList.size(); i++) {
             // Each sticker name maps to its webp file, for example "cat" becomes "cat.webp".
-            stickerArray.a(e.a.b_2.g(e.a.b_2.h("image_file", stickerList.get(i).stickerName + ".webp", "emojis", e.a.b_2.d("☕", "\uD83D\uDE42", "\uD83D\uDC4B"))));
+            stickerArray.a(e.a.b_2.g(e.a.b_2.h("image_file", stickerList.get(i).name + ".webp", "emojis", e.a.b_2.d("☕", "\uD83D\uDE42", "\uD83D\uDC4B"))));
         }
 
         // Counts only real stickers, before any default padding.

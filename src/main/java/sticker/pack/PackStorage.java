@@ -24,6 +24,8 @@ public class PackStorage {
     public String stickersDirectory;
     public String packDirectory;
     public String rootDirectory;
+    public String mediaDirectory;
+    public String directoryPath;
     public String framesDirectory;
     public String framesZeroDirectory;
     public String transparentWebpPath;
@@ -50,5 +52,8 @@ public class PackStorage {
         packDirectory = externalRoot + File.separator + appDirectoryName + File.separator + "PACK";
         // Pack trays and the editor's contents.json live beside PackSaver's contents.json.
         rootDirectory = packDirectory;
+        // Normalised videos for the video editor, and downloaded GIFs.
+        mediaDirectory = externalRoot + File.separator + appDirectoryName + File.separator + "MEDIA";
+        directoryPath = externalRoot + File.separator + appDirectoryName + File.separator + "GIF";
     }
 }

@@ -8,7 +8,7 @@ import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.net.Uri;
 
-import b.b.h0;
+import androidx.annotation.NonNull;
 
 /**
  * Asks each messaging app's whitelist-check provider whether a sticker pack identifier is
@@ -39,7 +39,7 @@ public class WhatsAppWhitelist {
      * @param stickerPackIdentifier StickerPack identifier.
      * @return true if available.
      */
-    public static boolean isWhitelistedForWhatsApp(@h0 Context context, @h0 String stickerPackIdentifier) {
+    public static boolean isWhitelistedForWhatsApp(@NonNull Context context, @NonNull String stickerPackIdentifier) {
         return isWhitelistedForPackage(context, stickerPackIdentifier, WHATSAPP_PACKAGE);
     }
 
@@ -50,7 +50,7 @@ public class WhatsAppWhitelist {
      * @param stickerPackIdentifier StickerPack identifier.
      * @return true if available.
      */
-    public static boolean isWhitelistedForBusiness(@h0 Context context, @h0 String stickerPackIdentifier) {
+    public static boolean isWhitelistedForBusiness(@NonNull Context context, @NonNull String stickerPackIdentifier) {
         return isWhitelistedForPackage(context, stickerPackIdentifier, BUSINESS_PACKAGE);
     }
 
@@ -99,7 +99,7 @@ public class WhatsAppWhitelist {
      * @param stickerPackIdentifier StickerPack identifier.
      * @return true if available.
      */
-    public static boolean isWhitelistedForAll(@h0 Context context, @h0 String stickerPackIdentifier) {
+    public static boolean isWhitelistedForAll(@NonNull Context context, @NonNull String stickerPackIdentifier) {
         // Give up if neither app is enabled
         try {
             if (!isWhatsAppEnabled(context.getPackageManager()) && !isBusinessEnabled(context.getPackageManager())) {
@@ -130,7 +130,7 @@ public class WhatsAppWhitelist {
      * @param appPackageName    App package name.
      * @return true if available.
      */
-    public static boolean isWhitelistedForPackage(@h0 Context context, @h0 String stickerPackIdentifier, String appPackageName) {
+    public static boolean isWhitelistedForPackage(@NonNull Context context, @NonNull String stickerPackIdentifier, String appPackageName) {
         boolean whiteListResult = false;
 
         final PackageManager pm = context.getPackageManager();

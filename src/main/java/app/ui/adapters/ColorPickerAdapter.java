@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.h0;
+import androidx.annotation.NonNull;
 
 import com.selsatix.fabricadefigurinhas.R;
 
@@ -33,13 +33,13 @@ public class ColorPickerAdapter extends RecyclerView.Adapter<ColorPickerAdapter.
      * Delegates with the resource colors, then assigns context and inflater again with the same
      * values.
      */
-    public ColorPickerAdapter(@h0 Context context) {
+    public ColorPickerAdapter(@NonNull Context context) {
         this(context, defaultColors(context));
         this.context = context;
         inflater = LayoutInflater.from(context);
     }
 
-    public ColorPickerAdapter(@h0 Context context, @h0 List<Integer> colors) {
+    public ColorPickerAdapter(@NonNull Context context, @NonNull List<Integer> colors) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
         this.colors = colors;

@@ -1,5 +1,7 @@
 package app.ui.adapters;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import android.content.Context;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
@@ -9,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.h0;
+import androidx.annotation.NonNull;
 
 import com.selsatix.fabricadefigurinhas.R;
 
@@ -23,13 +25,13 @@ public class FontPickerAdapter extends RecyclerView.Adapter<FontPickerAdapter.Fo
     public int selectedIndex = -1;
     public OnFontSelectedListener listener;
 
-    public FontPickerAdapter(@h0 Context context) {
+    public FontPickerAdapter(@NonNull Context context) {
         this(context, defaultFontIds());
         this.context = context;
         inflater = LayoutInflater.from(context);
     }
 
-    public FontPickerAdapter(@h0 Context context, @h0 List<Integer> fontIds) {
+    public FontPickerAdapter(@NonNull Context context, @NonNull List<Integer> fontIds) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
         this.fontIds = fontIds;
@@ -63,7 +65,7 @@ public class FontPickerAdapter extends RecyclerView.Adapter<FontPickerAdapter.Fo
 
     @Override
     public void onBindViewHolder(FontViewHolder holder, final int position) {
-        Typeface typeface = b.k.e.l.g_2.f(context, fontIds.get(position));
+        Typeface typeface = ResourcesCompat.getFont(context, fontIds.get(position));
         holder.fontLabel.setTypeface(typeface);
 
         // The position is captured at bind time. Selecting stores it and rebinds all rows, so only

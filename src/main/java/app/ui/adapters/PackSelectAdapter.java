@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.h0;
+import androidx.annotation.NonNull;
 
 import com.selsatix.fabricadefigurinhas.R;
 
@@ -25,22 +25,22 @@ public class PackSelectAdapter extends RecyclerView.Adapter<PackSelectAdapter.Pa
     /**
      * names is stored by reference. getItemCount and binding read it directly.
      */
-    public PackSelectAdapter(@h0 Context context, @h0 List<String> names){
+    public PackSelectAdapter(@NonNull Context context, @NonNull List<String> names){
         this.context = context;
         inflater = LayoutInflater.from(context);
 
         this.names = names;
     }
 
-    @h0
+    @NonNull
     @Override
-    public PackSelectViewHolder onCreateViewHolder(@h0 ViewGroup parent, int viewType) {
+    public PackSelectViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.list_item_pack_select, parent, false);
         return new PackSelectViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@h0 PackSelectViewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull PackSelectViewHolder holder, final int position) {
         holder.nameText.setText(names.get(position));
         // setOnPackSelectedListener must be called before rows can be tapped, because onClick
         // invokes the listener without a null check.

@@ -1,5 +1,8 @@
 package app.ui.adapters;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.interfaces.DraweeController;
+
 import android.content.Context;
 import android.net.Uri;
 import android.util.DisplayMetrics;
@@ -10,7 +13,7 @@ import android.widget.ImageButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.h0;
+import androidx.annotation.NonNull;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.selsatix.fabricadefigurinhas.PackEditorActivity;
@@ -44,7 +47,7 @@ public class StickerPackAdapter extends RecyclerView.Adapter<StickerPackAdapter.
     // The selected view (from the grid view) for which the preview is shown
     public View selectedView;
 
-    public StickerPackAdapter(@h0 Context context, @h0 List<StickerDatabase> packs, @h0 LayoutInflater layoutInflater,
+    public StickerPackAdapter(@NonNull Context context, @NonNull List<StickerDatabase> packs, @NonNull LayoutInflater layoutInflater,
                               int placeholderRes, int itemSize, int padding, SimpleDraweeView previewImage,
                               ImageButton actionButton) {
         this.context = context;
@@ -98,10 +101,10 @@ public class StickerPackAdapter extends RecyclerView.Adapter<StickerPackAdapter.
             // The file name is the pack's imageFileName plus ".webp" inside
             // storage.stickersDirectory. The same path is built in onBindViewHolder.
             File location = new File(storage.stickersDirectory +
-                    File.separator + packs.get(position).imageFileName + ".webp");
+                    File.separator + packs.get(position).name + ".webp");
 
             // creates the image controller for the sticker's WEBP file
-            d.g.j.e.a_2 controller = d.g.j.c.a.d_2.j().b(Uri.fromFile(location)).H(true).a();
+            DraweeController controller = Fresco.newDraweeControllerBuilder().setUri(Uri.fromFile(location)).setAutoPlayAnimations(true).build();
 
             previewImage.setController(controller);
             // Finally, show the preview
@@ -119,7 +122,7 @@ public class StickerPackAdapter extends RecyclerView.Adapter<StickerPackAdapter.
                     // packs.get(0) from running on a list left empty.
                     selectPack(position);
                     if(packs.size() > 0)
-                        PhotoApp.stickerStore.refreshPack(packs.get(0).packIdentifier, false);
+                        PhotoApp.stickerStore.setSendToWhats(packs.get(0).packIdentifier, false);
                     hidePreview();
                 }
             });
@@ -144,7 +147,7 @@ public class StickerPackAdapter extends RecyclerView.Adapter<StickerPackAdapter.
             int relWidth = recyclerView.getWidth();
             int relHeight = recyclerView.getHeight();
 
-            final StickerPackViewHolder holder = (StickerPackViewHolder) recyclerView.i0(position);
+            final StickerPackViewHolder holder = (StickerPackViewHolder) recyclerView.findViewHolderForAdapterPosition(position);
             // When no holder comes back for the position, the preview is hidden and not placed.
             if (holder == null) {
                 hidePreview();
@@ -175,11 +178,11 @@ public class StickerPackAdapter extends RecyclerView.Adapter<StickerPackAdapter.
     }
 
     @Override
-    public void onDetachedFromRecyclerView(@h0 RecyclerView recyclerView) {
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
         // Clears recyclerView, so showPreview, positionPreview and hidePreview need the adapter to
         // be attached.
-        recyclerView.w1(scrollListener);
+        recyclerView.removeOnScrollListener(scrollListener);
         this.recyclerView = null;
     }
 
@@ -201,7 +204,7 @@ public class StickerPackAdapter extends RecyclerView.Adapter<StickerPackAdapter.
     }
 
     @Override
-    public void onBindViewHolder(@h0 StickerPackViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull StickerPackViewHolder holder, int position) {
         final StickerDatabase pack = packs.get(position);
 
         // The placeholder is set first, so a recycled holder starts from it before the new
@@ -210,11 +213,11 @@ public class StickerPackAdapter extends RecyclerView.Adapter<StickerPackAdapter.
         holder.stickerImage.setOnClickListener(v -> showPreview(position, holder.stickerImage));
         try {
             File location = new File(storage.stickersDirectory
-                    + File.separator + packs.get(position).imageFileName + ".webp");
+                    + File.separator + packs.get(position).name + ".webp");
 
             // animations play automatically only when there are fewer than 6 stickers
             boolean shouldAnimate = packs.size() < 6;
-            d.g.j.e.a_2 controller = d.g.j.c.a.d_2.j().b(Uri.fromFile(location)).H(shouldAnimate).a();
+            DraweeController controller = Fresco.newDraweeControllerBuilder().setUri(Uri.fromFile(location)).setAutoPlayAnimations(shouldAnimate).build();
             holder.stickerImage.setController(controller);
             holder.stickerImage.setOnClickListener(v -> showPreview(position, holder.stickerImage));
 
@@ -223,9 +226,9 @@ public class StickerPackAdapter extends RecyclerView.Adapter<StickerPackAdapter.
         }
     }
 
-    @h0
+    @NonNull
     @Override
-    public StickerPackViewHolder onCreateViewHolder(@h0 ViewGroup parent, int viewType) {
+    public StickerPackViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View layout = inflater.inflate(R.layout.list_item_pack, parent, false);
         StickerPackViewHolder packViewHolder = new StickerPackViewHolder(layout);
         ViewGroup.LayoutParams layoutParams = packViewHolder.stickerImage.getLayoutParams();
@@ -246,12 +249,12 @@ public class StickerPackAdapter extends RecyclerView.Adapter<StickerPackAdapter.
     }
 
     @Override
-    public void onAttachedToRecyclerView(@h0 RecyclerView recyclerView) {
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
         // Pairs with onDetachedFromRecyclerView, which passes the same scrollListener and clears
         // this field.
         this.recyclerView = recyclerView;
-        recyclerView.t(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
     }
 
     public class StickerPackViewHolder extends RecyclerView.ViewHolder {
@@ -267,7 +270,7 @@ public class StickerPackAdapter extends RecyclerView.Adapter<StickerPackAdapter.
     // Used for hiding the preview on scroll events, so that it does not show dangling in the UI
     public final RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
         @Override
-        public void onScrolled(@h0 
+        public void onScrolled(@NonNull 
         RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
             // Any nonzero movement on either axis hides the preview.

@@ -12,15 +12,18 @@ import android.os.Build
 import android.os.Bundle
 import android.provider.MediaStore
 import android.util.Log
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import com.github.clans.fab.FloatingActionButton
 import com.video.trimmer.view.VideoCropper
-import app.config.sticker.pack.ActivityRunner
-import app.config.sticker.pack.FileUtils
-import app.config.sticker.pack.MessageDialog
+import app.figurinhas.core.util.ActionRunner
+import app.figurinhas.core.util.FileUtils
+import app.figurinhas.core.util.MessageDialog
 import sticker.pack.PackStorage
 import java.io.File
 
-class CropperActivity : b.c.b.e(), d.p.b.a.b {
+class CropperActivity : AppCompatActivity(), d.p.b.a.b {
 
     lateinit var doThis: () -> Unit
     /**
@@ -30,9 +33,9 @@ class CropperActivity : b.c.b.e(), d.p.b.a.b {
     private val progressDialog by lazy { ProgressDialog(this) }
 
     private fun setupPermissions(doSomething: () -> Unit) {
-        val writePermission = b.k.e.d.a(this@CropperActivity,
+        val writePermission = ContextCompat.checkSelfPermission(this@CropperActivity,
             Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        val readPermission = b.k.e.d.a(this@CropperActivity,
+        val readPermission = ContextCompat.checkSelfPermission(this@CropperActivity,
             Manifest.permission.READ_EXTERNAL_STORAGE)
 
         // Kept so onRequestPermissionsResult can run the same action after a grant; request code
@@ -42,7 +45,7 @@ class CropperActivity : b.c.b.e(), d.p.b.a.b {
         // the action runs at once.
         if ((writePermission != PackageManager.PERMISSION_GRANTED) && (readPermission != PackageManager.PERMISSION_GRANTED)) {
 
-            b.k.d.a.C(this@CropperActivity,
+            ActivityCompat.requestPermissions(this@CropperActivity,
                 arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE),
                 101)
@@ -60,7 +63,7 @@ class CropperActivity : b.c.b.e(), d.p.b.a.b {
     }
 
     override fun onProgress(progress: Float) {
-        ActivityRunner(this@CropperActivity).execute {
+        ActionRunner(this@CropperActivity).run {
             // The float is truncated, so 42.9 shows as 42.
             progressDialog.progress = progress.toInt()
         }
@@ -71,7 +74,7 @@ class CropperActivity : b.c.b.e(), d.p.b.a.b {
      * activity. Any missing metadata value makes the !! or parseLong throw.
      */
     override fun getCropResult(cropUri: Uri) {
-        ActivityRunner(this@CropperActivity).execute {
+        ActionRunner(this@CropperActivity).run {
             progressDialog.dismiss()
             val mediaRetriever =
                 MediaMetadataRetriever()
@@ -104,7 +107,7 @@ class CropperActivity : b.c.b.e(), d.p.b.a.b {
     }
 
     override fun onCropStarted() {
-        ActivityRunner(this@CropperActivity).execute {
+        ActionRunner(this@CropperActivity).run {
             progressDialog.show()
         }
     }
@@ -114,7 +117,7 @@ class CropperActivity : b.c.b.e(), d.p.b.a.b {
     }
 
     override fun cancelAction() {
-        ActivityRunner(this@CropperActivity).execute {
+        ActionRunner(this@CropperActivity).run {
             finish()
         }
     }
@@ -138,7 +141,7 @@ class CropperActivity : b.c.b.e(), d.p.b.a.b {
             // A missing EXTRA_VIDEO_PATH extra throws here instead of falling back to an empty
             // path.
             val videoPath = if (intent != null) intent.getStringExtra("EXTRA_VIDEO_PATH")!! else ""
-            val videoCropper = findViewById<VideoCropper>(app.config.sticker.R.id.videoCropper)!!
+            val videoCropper = findViewById<VideoCropper>(R.id.videoCropper)!!
             val videoUri = Uri.parse(videoPath)
             videoCropper
                 .p(videoUri)
@@ -146,9 +149,9 @@ class CropperActivity : b.c.b.e(), d.p.b.a.b {
                 .l(0.3f, 3.0f)
                 .k(packStorage.tempDirectory + File.separator)
         }
-        val fab = findViewById<FloatingActionButton>(app.config.sticker.R.id.save)
+        val fab = findViewById<FloatingActionButton>(R.id.save)
         fab.setOnClickListener {
-            findViewById<VideoCropper>(app.config.sticker.R.id.videoCropper)!!.j()
+            findViewById<VideoCropper>(R.id.videoCropper)!!.j()
         }
 
     }

@@ -22,6 +22,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selsatix.fabricadefigurinhas.services.MainService;
 
+import app.dialog.NewPackDialogFragment;
+import app.listener.PackDialogListener;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -31,9 +34,10 @@ import sticker.pack.StickerPack;
 
 /**
  * The launcher: binds MainService, has it rebuild the packs from the database, and lists them
- * (tray and name) when its broadcast arrives.
+ * (tray and name) when its broadcast arrives. A tap opens the pack in the editor; the buttons
+ * start a new pack or a sticker that belongs to no pack yet.
  */
-public class MainActivity extends AppCompatActivity {
+public class MainActivity extends AppCompatActivity implements PackDialogListener {
 
     public MainService mainService;
     public final List<StickerPack> packs = new ArrayList<>();
@@ -72,6 +76,19 @@ public class MainActivity extends AppCompatActivity {
         packList = findViewById(R.id.pack_list);
         packList.setLayoutManager(new LinearLayoutManager(this));
         packList.setAdapter(new PackAdapter());
+        findViewById(R.id.new_pack_button).setOnClickListener(v ->
+                NewPackDialogFragment.newInstance(packs.size()).show(getSupportFragmentManager(), "dialog"));
+        findViewById(R.id.new_sticker_button).setOnClickListener(v ->
+                startActivity(new Intent(this, ImageEditorActivity.class).putExtra("stickerpack", "vazio")));
+    }
+
+    @Override
+    public void onStickerSaved(String id, String name, String trayPath, String trayFile) {
+        startActivity(new Intent(this, PackEditorActivity.class).putExtra("stickerpack", id));
+    }
+
+    @Override
+    public void onDialogDismissed() {
     }
 
     @Override
@@ -101,6 +118,8 @@ public class MainActivity extends AppCompatActivity {
             StickerPack pack = packs.get(position);
             holder.name.setText(pack.name);
             holder.tray.setImageURI(Uri.fromFile(new File(storage.rootDirectory, pack.trayImageFile)));
+            holder.itemView.setOnClickListener(v -> startActivity(
+                    new Intent(MainActivity.this, PackEditorActivity.class).putExtra("stickerpack", pack.identifier)));
         }
 
         @Override

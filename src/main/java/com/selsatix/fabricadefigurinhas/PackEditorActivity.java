@@ -1,5 +1,7 @@
 package com.selsatix.fabricadefigurinhas;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -23,30 +25,32 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.h0;
-import b.r.b.c_2;
-import b.r.b.x;
+import androidx.annotation.NonNull;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
 import com.selsatix.fabricadefigurinhas.database.PackDatabase;
 import com.selsatix.fabricadefigurinhas.database.StickerDatabase;
 import com.selsatix.fabricadefigurinhas.services.DeleteFilesService;
 
-import app.stickers.core.adapter.StickerDetailAdapter;
+import app.ui.adapters.StickerPackAdapter;
 import app.dialog.NewPackDialogFragment;
-import app.stickers.core.listener.PackDialogListener;
-import app.stickers.core.data.PackStorage;
-import app.stickers.core.data.Sticker;
-import app.stickers.core.data.StickerPack;
+import app.listener.PackDialogListener;
+import sticker.pack.PackStorage;
+import sticker.pack.StickerItem;
+import sticker.pack.StickerPack;
 import app.stickers.core.rating.RatingManager;
-import d.m.a.h_2;
+import com.orhanobut.hawk.Hawk;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -60,11 +64,11 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.a.a.a.l;
+import org.apache.commons.io.FileUtils;
 
 import org.json.JSONException;
 
-public class PackEditorActivity extends b.c.b.e_2 implements View.OnClickListener, PackDialogListener {
+public class PackEditorActivity extends AppCompatActivity implements View.OnClickListener, PackDialogListener {
 
     public String packId;
     public String packName = "";
@@ -86,7 +90,7 @@ public class PackEditorActivity extends b.c.b.e_2 implements View.OnClickListene
     public TextView packNameView;
 
     public SimpleDraweeView expandedStickerView;
-    public StickerDetailAdapter stickerAdapter;
+    public StickerPackAdapter stickerAdapter;
     public GridLayoutManager gridLayoutManager;
     public int spanCount;
 
@@ -124,9 +128,9 @@ public class PackEditorActivity extends b.c.b.e_2 implements View.OnClickListene
         }
     };
 
-    public final RecyclerView.t scrollListener = new RecyclerView.t() {
+    public final RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
 
-        private void updateScrollVisibility(@h0 RecyclerView recyclerView){
+        private void updateScrollVisibility(@NonNull RecyclerView recyclerView){
             // Shows the details view only once the list is scrolled away from the top. Offset 0
             // means the first row is fully visible, so the view is hidden then.
             Boolean hasVerticalScroll = recyclerView.computeVerticalScrollOffset() > 0;
@@ -138,14 +142,14 @@ public class PackEditorActivity extends b.c.b.e_2 implements View.OnClickListene
         }
 
         @Override
-        public void a(@h0 RecyclerView recyclerView, int newState) {
-            super.a(recyclerView, newState);
+        public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+            super.onScrollStateChanged(recyclerView, newState);
             updateScrollVisibility(recyclerView);
         }
 
         @Override
-        public void b(@h0 RecyclerView recyclerView, int dx, int dy) {
-            super.b(recyclerView, dx, dy);
+        public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+            super.onScrolled(recyclerView, dx, dy);
             updateScrollVisibility(recyclerView);
         }
     };
@@ -156,9 +160,9 @@ public class PackEditorActivity extends b.c.b.e_2 implements View.OnClickListene
         setContentView(R.layout.activity_pack_editor);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        G0(toolbar);
+        setSupportActionBar(toolbar);
 
-        z0().X(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         storageHelper = new PackStorage(this);
         stickers = new ArrayList<StickerDatabase>();
@@ -203,16 +207,16 @@ public class PackEditorActivity extends b.c.b.e_2 implements View.OnClickListene
         if( getIntent().getExtras() != null ){
             if (getIntent().getExtras().getString("stickerpack") != null) {
                 packId = getIntent().getExtras().getString("stickerpack");
-                PackDatabase pack = PhotoApp.database.getPack(packId);
-                packName = pack.name;
-                trayImageFile = pack.trayImageFile;
+                PackDatabase pack = PhotoApp.database.getPackByIdentifier(packId);
+                packName = pack.packName;
+                trayImageFile = pack.trayName;
                 trayImagePath = storageHelper.rootDirectory + File.separator + trayImageFile;
-                imageDataVersion = pack.imageDataVersion;
-            }else if(h_2.b("pack_to_editor")){
-                packFromEditor = (StickerPack)h_2.g("pack_to_editor");
+                imageDataVersion = pack.version;
+            }else if(Hawk.contains("pack_to_editor")){
+                packFromEditor = (StickerPack)Hawk.get("pack_to_editor");
             }
-        }else if( h_2.b("pack_to_editor") ){
-            packFromEditor = (StickerPack)h_2.g("pack_to_editor");
+        }else if( Hawk.contains("pack_to_editor") ){
+            packFromEditor = (StickerPack)Hawk.get("pack_to_editor");
         }
 
         if (packFromEditor != null) {
@@ -246,7 +250,7 @@ public class PackEditorActivity extends b.c.b.e_2 implements View.OnClickListene
 
         if( packId != null && !packId.equals("") ){
 
-            stickers = PhotoApp.database.getStickers(packId);
+            stickers = PhotoApp.database.getStickersByPack(packId);
 
             // initialStickerCount is recorded only the first time a non-empty load happens. Later
             // reloads leave it alone, and a pack that loads with 0 stickers keeps it at 0, so a
@@ -273,13 +277,13 @@ public class PackEditorActivity extends b.c.b.e_2 implements View.OnClickListene
         stickerList.setLayoutManager(gridLayoutManager);
         //callback - called when the layout is finished loading, so that the spanCount can be recalculated.
         stickerList.getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
-        stickerList.t(scrollListener);
+        stickerList.addOnScrollListener(scrollListener);
 
         if (stickerAdapter == null) {
-            stickerAdapter = new StickerDetailAdapter(this, stickers,getLayoutInflater(), R.drawable.sticker_error, getResources().getDimensionPixelSize(R.dimen.sticker_pack_details_image_size), getResources().getDimensionPixelSize(R.dimen.sticker_pack_details_image_padding), expandedStickerView, deleteButton);
+            stickerAdapter = new StickerPackAdapter(this, stickers,getLayoutInflater(), R.drawable.sticker_error, getResources().getDimensionPixelSize(R.dimen.sticker_pack_details_image_size), getResources().getDimensionPixelSize(R.dimen.sticker_pack_details_image_padding), expandedStickerView, deleteButton);
             stickerList.setAdapter(stickerAdapter);
         } else {
-            stickerAdapter.o();
+            stickerAdapter.notifyDataSetChanged();
         }
 
         // Each grid setup persists the pack. Since savePack increments imageDataVersion, simply
@@ -294,7 +298,7 @@ public class PackEditorActivity extends b.c.b.e_2 implements View.OnClickListene
      */
     private void deletePack( boolean startMainActivity ){
 
-        PackDatabase pack = PhotoApp.database.getPack(packId);
+        PackDatabase pack = PhotoApp.database.getPackByIdentifier(packId);
         // packId is cleared before updateStickerDatabase runs. That loop then writes "" as the
         // packId of every current sticker, detaching them from the deleted pack.
         packId = "";
@@ -322,14 +326,14 @@ public class PackEditorActivity extends b.c.b.e_2 implements View.OnClickListene
         for( StickerDatabase sticker : stickers ){
             // Reattaches every sticker still in the list to the current packId. This runs after
             // removals so the database matches the in-memory list.
-            sticker.packId = packId;
+            sticker.packIdentifier = packId;
             PhotoApp.database.updateSticker(sticker);
         }
         //detach stickers that were removed from the pack
         for( StickerDatabase sticker : removedStickers ){
             // Removed stickers are only detached by blanking their packId. Their rows and files
             // are not deleted here.
-            sticker.packId = "";
+            sticker.packIdentifier = "";
             PhotoApp.database.updateSticker(sticker);
         }
     }
@@ -344,10 +348,10 @@ public class PackEditorActivity extends b.c.b.e_2 implements View.OnClickListene
         // Global layout fires often, so without this check every layout pass would rebind the
         // whole grid.
         if (this.spanCount != spanCount) {
-            gridLayoutManager.Q3(spanCount);
+            gridLayoutManager.setSpanCount(spanCount);
             this.spanCount = spanCount;
             if (stickerAdapter != null) {
-                stickerAdapter.o();
+                stickerAdapter.notifyDataSetChanged();
             }
         }
     }
@@ -359,7 +363,7 @@ public class PackEditorActivity extends b.c.b.e_2 implements View.OnClickListene
         if (stickers.size() > 0) {
             // The pack type comes from the first sticker alone. It assumes all stickers in a pack
             // share one type, which the onClick checks enforce when stickers are added.
-            animatedPack = stickers.get(0).animated;
+            animatedPack = stickers.get(0).tipoAnimado;
 
             if ( animatedPack ){
                 fromImageFab.setVisibility(View.GONE);
@@ -381,13 +385,13 @@ public class PackEditorActivity extends b.c.b.e_2 implements View.OnClickListene
      *
      * @param ratingSheet - diálogo de avaliação
      */
-    private void showRatingDialog(d.i.b.e.g.b_2 ratingSheet) {
+    private void showRatingDialog(BottomSheetDialogFragment ratingSheet) {
         boolean askRating = prefs.getBoolean(getString(R.string.preferecia_ratting_ask), true);
         // The sheet is shown only if it is not already attached, so a second successful export
         // cannot add it twice. It is also shown only while the stored preference still allows
         // asking, which defaults to true.
         if (ratingSheet != null && !ratingSheet.isAdded() && askRating) {
-            ratingSheet.show(h0(), ratingSheet.getTag());
+            ratingSheet.show(getSupportFragmentManager(), ratingSheet.getTag());
         }
     }
 
@@ -399,7 +403,7 @@ public class PackEditorActivity extends b.c.b.e_2 implements View.OnClickListene
         // trayFile is compared with trayImagePath, a full path, not with trayImageFile. Any change
         // of name or tray marks the pack as not added, so it must be sent to WhatsApp again.
         if( !name.equals(packName) || !trayFile.equals(trayImagePath) ){
-            PhotoApp.database.setPackAdded(packId, false);
+            PhotoApp.database.setSendToWhats(packId, false);
             pulseSendButton();
         }
 
@@ -438,7 +442,7 @@ public class PackEditorActivity extends b.c.b.e_2 implements View.OnClickListene
                 }
             } else {
                 // Any result other than cancel counts as a successful add.
-                PhotoApp.database.setPackAdded(packId, true);
+                PhotoApp.database.setSendToWhats(packId, true);
                 showRatingDialog(ratingDialog);
             }
         }
@@ -554,16 +558,16 @@ public class PackEditorActivity extends b.c.b.e_2 implements View.OnClickListene
                 arguments.putInt( EXTRA_PACK_VERSION, imageDataVersion );
                 arguments.putBoolean( EXTRA_PACK_EDIT_MODE, true );
 
-                x transaction = h0().j();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 // An existing fragment tagged "dialog" is removed before the new one is shown, so
                 // repeated taps never stack two edit dialogs.
-                Fragment prev = h0().b0("dialog");
-                c_2 newPackDialog = NewPackDialogFragment.newInstance(editClickCount);
+                Fragment prev = getSupportFragmentManager().findFragmentByTag("dialog");
+                DialogFragment newPackDialog = NewPackDialogFragment.newInstance(editClickCount);
 
                 if (prev != null) {
-                    transaction.C(prev);
+                    transaction.remove(prev);
                 }
-                transaction.o(null);
+                transaction.addToBackStack(null);
                 if(newPackDialog != null){
                     newPackDialog.setArguments(arguments);
                     newPackDialog.show(transaction, "dialog");
@@ -578,7 +582,7 @@ public class PackEditorActivity extends b.c.b.e_2 implements View.OnClickListene
 
             case R.id.delete_pack_item_menu:
 
-                new b.c.b.d_2.a_2(this).k(R.string.confirm_delete_pack)
+                new AlertDialog.Builder(this).setMessage(R.string.confirm_delete_pack)
                 .setPositiveButton(R.string.delete_pack, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int id) {
@@ -593,7 +597,7 @@ public class PackEditorActivity extends b.c.b.e_2 implements View.OnClickListene
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.dismiss();
                     }
-                }).I();
+                }).show();
                 break;
         }
 
@@ -617,7 +621,7 @@ public class PackEditorActivity extends b.c.b.e_2 implements View.OnClickListene
         new ExportPackTask(this).execute(null, null, null);
     }
 
-    public void showProgressDialog(@h0 String message){
+    public void showProgressDialog(@NonNull String message){
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage(message);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
@@ -631,13 +635,12 @@ public class PackEditorActivity extends b.c.b.e_2 implements View.OnClickListene
      * @param message - Mensagem a ser exibidad.
      *
      */
-    public void showMessage(@h0 String message){
+    public void showMessage(@NonNull String message){
 
         View rootView = findViewById(android.R.id.content);
         if(rootView != null) {
-            Snackbar.s0(rootView, message, Snackbar.LENGTH_SHORT)
-                    .u0(R.string.done, null)
-                    .f0();
+            Snackbar.make(rootView, message, Snackbar.LENGTH_SHORT).setAction(R.string.done, null)
+                    .show();
         }else {
             Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
         }
@@ -655,7 +658,7 @@ public class PackEditorActivity extends b.c.b.e_2 implements View.OnClickListene
     private void pulseSendButton(){
         // The animation runs once per call. Calls come from onResume and from any name or tray
         // change.
-        if( !PhotoApp.database.isPackAdded(packId) ) {
+        if( !PhotoApp.database.isSendToWhats(packId) ) {
             Animation animScale = AnimationUtils.loadAnimation(this, R.anim.pulse);
             sendFab.startAnimation(animScale);
         }
@@ -673,7 +676,7 @@ public class PackEditorActivity extends b.c.b.e_2 implements View.OnClickListene
             StickerDatabase sticker = stickers.get(index);
             stickers.remove(index);
             removedStickers.add(sticker);
-            stickerAdapter.o();
+            stickerAdapter.notifyDataSetChanged();
             updateSendButtonVisibility();
             // Passing true persists the detach of removed stickers to the database, as well as the
             // other pack changes.
@@ -725,7 +728,7 @@ public class PackEditorActivity extends b.c.b.e_2 implements View.OnClickListene
         try {
             // copyFile ignores newFilename, so the target name depends only on src and dst. Any
             // error is logged and skipped, so one missing sticker does not stop the export.
-            l.w(src, dst);
+            FileUtils.copyToDirectory(src, dst);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -752,7 +755,7 @@ public class PackEditorActivity extends b.c.b.e_2 implements View.OnClickListene
 
         for (int index = 0; index < stickers.size(); index++ ) {
            e.a.b_2 sticker = e.a.b_2.g(e.a.b_2.h(
-                        "image_file", stickers.get(index).fileName +".webp",
+                        "image_file", stickers.get(index).name +".webp",
                         "emojis", e.a.b_2.d("☕", "🙂", "👋")
                 ) );
 
@@ -818,7 +821,7 @@ public class PackEditorActivity extends b.c.b.e_2 implements View.OnClickListene
 
         // The database row is written before contents.json. A failure while writing the file is
         // only logged, so the two stores can then disagree.
-        PhotoApp.database.savePack(packId, packName, trayImageFile, animatedPack, imageDataVersion);
+        PhotoApp.database.addOrUpdatePack(packId, packName, trayImageFile, animatedPack, imageDataVersion);
 
         if(changeSendSettings) {
             updateStickerDatabase();
@@ -1068,11 +1071,11 @@ public class PackEditorActivity extends b.c.b.e_2 implements View.OnClickListene
             // WhatsApp.
             clearDirectory(destDir);
 
-            copyFile(trayImage, tmpFile, getPackId(PackEditorActivity.this));
+            copyFile(trayImage, destDir, getPackId(PackEditorActivity.this));
 
             //exporta as imagens (stickers) para o diretório indicado acima.
             for( int i = 0; i < stickers.size(); i++ ) {
-                File stickerImage = new File(getStorageHelper(PackEditorActivity.this).stickerDirectory, stickers.get(i).fileName + ".webp");
+                File stickerImage = new File(getStorageHelper(PackEditorActivity.this).stickersDirectory, stickers.get(i).name + ".webp");
                 copyFile(stickerImage, destDir, "");
             }
 
@@ -1122,7 +1125,7 @@ public class PackEditorActivity extends b.c.b.e_2 implements View.OnClickListene
             super.onPostExecute(aVoid);
 
             List<StickerPack> packList = new ArrayList<>();
-            ArrayList<Sticker> stickerList = new ArrayList<>();
+            ArrayList<StickerItem> stickerList = new ArrayList<>();
             ArrayList<String> emojis = new ArrayList<>();
 
             try {
@@ -1152,18 +1155,18 @@ public class PackEditorActivity extends b.c.b.e_2 implements View.OnClickListene
                                 e.a.b_2 sticker = stickers.m(l);
                                     // The same emojis list, which is empty, is shared by every
                                     // Sticker.
-                                    stickerList.add(new Sticker(extractFileName(sticker.q("image_file").x()), emojis));
+                                    stickerList.add(new StickerItem(extractFileName(sticker.q("image_file").x()), emojis));
                             }
 
-                            h_2.k(item_pet.q("identifier").x(), stickerList);
-                            packList.get(i).setPlayStoreLink(playLink);
+                            Hawk.put(item_pet.q("identifier").x(), stickerList);
+                            packList.get(i).setStoreLink(playLink);
                             // The stickers are stored under the pack id and read back from that
                             // same store. The local list is then cleared for reuse by the next
                             // pack.
-                            packList.get(i).setStickers(h_2.h(item_pet.q("identifier").x(), new ArrayList<>() ));
+                            packList.get(i).setStickers(Hawk.get(item_pet.q("identifier").x(), new ArrayList<>() ));
                             stickerList.clear();
                         }
-                        h_2.k("sticker_packs", packList);
+                        Hawk.put("sticker_packs", packList);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -1187,7 +1190,7 @@ public class PackEditorActivity extends b.c.b.e_2 implements View.OnClickListene
                 startActivityForResult(intent, ADD_PACK_REQUEST_CODE);
                 // The pack is marked as added as soon as the intent starts, before WhatsApp
                 // replies. onActivityResult only confirms the add on success.
-                PhotoApp.database.setPackAdded(getPackId(PackEditorActivity.this), true);
+                PhotoApp.database.setSendToWhats(getPackId(PackEditorActivity.this), true);
 
             } catch (ActivityNotFoundException e) {
                 Toast.makeText(PackEditorActivity.this, "error", Toast.LENGTH_LONG).show();

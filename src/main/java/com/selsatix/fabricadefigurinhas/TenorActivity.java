@@ -36,15 +36,15 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import b.r.b.c_2;
-import b.r.b.x;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.selsatix.fabricadefigurinhas.services.GetGifsService;
 import com.selsatix.fabricadefigurinhas.services.GetTrendsService;
 
 import app.adapter.TrendsAdapter;
 import app.dialog.GifViewerDialog;
-import app.model.GifItem;
+import app.shared.core.data.GifItem;
 import app.ui.ImportStickerActivity;
 
 import java.util.ArrayList;
@@ -155,7 +155,7 @@ public class TenorActivity extends ImportStickerActivity  {
                 // gifs already holds the new page here, so the range starts at loadPos - 1 and
                 // covers the page size; the first page (loadPos 0 or 1) takes the full refresh
                 // below instead.
-                gifAdapter.v( loadPos - 1, gifsService.getGifs().size() );
+                gifAdapter.notifyItemRangeInserted( loadPos - 1, gifsService.getGifs().size() );
             } else {
                 gifAdapter.notifyDataSetChanged();
             }
@@ -263,24 +263,24 @@ public class TenorActivity extends ImportStickerActivity  {
                                 GifItem gif = gifs.get(position);
 
                                 Bundle bundle = new Bundle();
-                                bundle.putString("url_image", gif.imageUrl);
+                                bundle.putString("url_image", gif.url);
 
                                 //contador de cliques
                                 clickCount++;
 
                                 // Any dialog already shown under the "dialog" tag is removed in
                                 // the same transaction, so at most one viewer stays open;
-                                // ft.o(null) puts the change on the back stack.
-                                x ft = h0().j();
-                                Fragment prev = h0().b0("dialog");
+                                // ft.addToBackStack(null) puts the change on the back stack.
+                                FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+                                Fragment prev = getSupportFragmentManager().findFragmentByTag("dialog");
                                 if (prev != null) {
-                                    ft.C(prev);
+                                    ft.remove(prev);
                                 }
-                                ft.o(null);
+                                ft.addToBackStack(null);
 
                                 new GifViewerDialog();
                                 // Create and show the dialog.
-                                c_2 dialog = GifViewerDialog.newInstance(clickCount);
+                                DialogFragment dialog = GifViewerDialog.newInstance(clickCount);
 
                                 //envia dados para o Dialog
                                 dialog.setArguments(bundle);
@@ -313,12 +313,12 @@ public class TenorActivity extends ImportStickerActivity  {
         }
 
         @Override
-        public void F(GifAdapter.GifViewHolder holder) {
+        public void onViewAttachedToWindow(GifAdapter.GifViewHolder holder) {
 
         }
 
         @Override
-        public void G(GifAdapter.GifViewHolder holder) {
+        public void onViewDetachedFromWindow(GifAdapter.GifViewHolder holder) {
 
         }
 
@@ -388,9 +388,9 @@ public class TenorActivity extends ImportStickerActivity  {
 
         //controle do toobar da atividade
         Toolbar tb = (Toolbar) findViewById(R.id.toolbar);
-        G0(tb);
+        setSupportActionBar(tb);
         //exibe a barra de título
-        z0().X(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         language = this.getResources().getConfiguration().locale.getLanguage();
 

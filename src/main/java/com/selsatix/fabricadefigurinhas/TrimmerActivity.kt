@@ -17,18 +17,21 @@ import android.widget.Toast
 import app.figurinhas.core.util.ActionRunner
 import app.figurinhas.core.util.FileUtils
 import app.figurinhas.core.util.MessageDialog
-import app.figurinhas.core.util.PackStorage
 
 import com.github.clans.fab.FloatingActionButton
 import com.video.trimmer.view.VideoTrimmer
 
 import java.io.File
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import sticker.pack.PackStorage
 
 /**
  * Screen that trims a video before it is passed on to the editor. Permission results and trimmer
  * callbacks both come back to this activity.
  */
-class TrimmerActivity : b.c.b.e_2(), d.p.b.a.e_2, d.p.b.a.f_2 {
+class TrimmerActivity : AppCompatActivity(), d.p.b.a.e_2, d.p.b.a.f_2 {
     private var imagePackPath: String? = null
     private var version = 0
     private var packName: String? = null
@@ -37,8 +40,8 @@ class TrimmerActivity : b.c.b.e_2(), d.p.b.a.e_2, d.p.b.a.f_2 {
     private val progressDialog: ProgressDialog by lazy { ProgressDialog(this) }
 
     private fun setupPermissions(doSomething: (() -> Unit)) {
-        val writePermission = b.k.e.d_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        val readPermission = b.k.e.d_2.a(this, Manifest.permission.READ_EXTERNAL_STORAGE)
+        val writePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val readPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
         // Stored so that onRequestPermissionsResult can run the same action once access is
         // granted.
         doThis = doSomething
@@ -47,7 +50,7 @@ class TrimmerActivity : b.c.b.e_2(), d.p.b.a.e_2, d.p.b.a.f_2 {
         if (writePermission != PackageManager.PERMISSION_GRANTED && readPermission != PackageManager.PERMISSION_GRANTED) {
             // Request code 101 must match the branch in onRequestPermissionsResult, or the pending
             // action is never run.
-            b.k.d.a_2.C(this, arrayOf<String>(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE), 101)
+            ActivityCompat.requestPermissions(this, arrayOf<String>(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE), 101)
         } else {
             doThis()
         }
@@ -107,7 +110,7 @@ class TrimmerActivity : b.c.b.e_2(), d.p.b.a.e_2, d.p.b.a.f_2 {
                     .N(true)
                     .E(4)
                     .F(0)
-                    .D(packStorage.destinationPath + File.separator)
+                    .D(packStorage.tempDirectory + File.separator)
             }
         }
 

@@ -27,14 +27,17 @@ import android.widget.ImageView;
 import android.widget.VideoView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.h0;
-import b.b.i0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.arthenica.mobileffmpeg.Config;
 import com.github.clans.fab.FloatingActionMenu;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.selsatix.fabricadefigurinhas.database.PackDatabase;
 import com.selsatix.fabricadefigurinhas.photoeditor.PhotoEditorView;
 import com.selsatix.fabricadefigurinhas.services.DeleteFilesService;
@@ -43,15 +46,15 @@ import app.dialog.OneTimeMessageDialogFragment;
 import app.editor.ColorDialog;
 import app.editor.EmojiDialog;
 import app.editor.Status2;
-import app.editor.StickerDialog;
-import app.editor.TextEditorDialog;
+import app.dialogs.AddTextDialog;
+import app.dialogs.StickerEmojiDialog2;
 import app.photo.PhotoEditor;
 import app.photo.PhotoEditorListener;
 import app.photo.SaveSettings;
 import app.photo.TextStyle;
 import app.photo.ViewType;
-import app.storage.PackStorage;
-import app.storage.StickerPack;
+import sticker.pack.PackStorage;
+import sticker.pack.StickerPack;
 import app.storage.UriResolver;
 import app.tools.ToolType;
 import app.tools.ToolsAdapter;
@@ -71,11 +74,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import k.d.b.d_2;
+import org.jetbrains.annotations.NotNull;
 
 public class VideoEditorActivity extends ImportStickerActivity
         implements PhotoEditorListener, View.OnClickListener, Status2.Callback,
-                EmojiDialog.Listener, StickerDialog.Listener, ToolsAdapter.Listener,
+                EmojiDialog.Listener, StickerEmojiDialog2.OnStickerSelectedListener, ToolsAdapter.Listener,
                 ColorDialog.Listener, ItemAdapter.Listener, BackgroundEditor.Listener {
 
     public static final String videoPathExtra = "EXTRA_VIDEO_PATH";
@@ -87,7 +90,7 @@ public class VideoEditorActivity extends ImportStickerActivity
     public RecyclerView toolsRecyclerView;
     public PhotoEditor photoEditor;
     public Status2 brushDialog;
-    public StickerDialog stickerDialog;
+    public StickerEmojiDialog2 stickerDialog;
     public EmojiDialog emojiDialog;
     public PackStorage appDirectories;
     public VideoView videoView;
@@ -146,17 +149,17 @@ public class VideoEditorActivity extends ImportStickerActivity
     private void loadAds(){
         r.f(this, new d.i.b.d.b.i0.c_2() {
             @Override
-            public void a(@d_2 d.i.b.d.b.i0.b_2 b) {
+            public void a(@NotNull d.i.b.d.b.i0.b_2 b) {
             }
         });
         d.i.b.d.b.k0.a_2.e(this, "YOUR_INTERSTITIAL_AD_UNIT_ID",
                 new g_2.a_2().e(), new d.i.b.d.b.k0.b_2() {
                     @Override
-                    public void a(@h0 d.i.b.d.b.n loadAdError) {
+                    public void a(@NonNull d.i.b.d.b.n loadAdError) {
                         interstitialAd = null;
                     }
                     @Override
-                    public void b(@h0 d.i.b.d.b.k0.a_2 interstitial) {
+                    public void b(@NonNull d.i.b.d.b.k0.a_2 interstitial) {
                         interstitialAd = interstitial;
                     }
                 });
@@ -238,7 +241,7 @@ public class VideoEditorActivity extends ImportStickerActivity
         emojiDialog = new EmojiDialog();
         emojiDialog.setListener(this);
         brushDialog.setCallback(VideoEditorActivity.this);
-        stickerDialog = new StickerDialog();
+        stickerDialog = new StickerEmojiDialog2();
         stickerDialog.setListener(this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
         toolsRecyclerView.setLayoutManager(linearLayoutManager);
@@ -254,9 +257,9 @@ public class VideoEditorActivity extends ImportStickerActivity
         frameFiles = new ArrayList<>();
         resizePreviewToScreen(0, 0);
     }
-    private void showDialogIfNotAdded(d.i.b.e.g.b_2 dialog) {
+    private void showDialogIfNotAdded(BottomSheetDialogFragment dialog) {
         if (dialog != null && !dialog.isAdded()) {
-            dialog.show(h0(),
+            dialog.show(getSupportFragmentManager(),
                     dialog.getTag());
         }
     }
@@ -336,7 +339,7 @@ public class VideoEditorActivity extends ImportStickerActivity
     }
 
     @Override
-    public void onStickerClick(Bitmap bitmap) { photoEditor.addImage(bitmap);}
+    public void onStickerSelected(Bitmap bitmap) { photoEditor.addImage(bitmap);}
 
     @Override
     public void onBoldChanged(boolean isBold) { photoEditor.setBold(isBold); }
@@ -488,9 +491,9 @@ public class VideoEditorActivity extends ImportStickerActivity
                     hasEdits = true;
                     photoEditorView.bringToFront();
                     photoEditor.setBrushDrawingMode(false);
-                    TextEditorDialog textEditorDialog = TextEditorDialog.show(VideoEditorActivity.this);
+                    AddTextDialog textEditorDialog = AddTextDialog.show2(VideoEditorActivity.this);
 
-                    textEditorDialog.setOnTextAddedListener(new TextEditorDialog.OnTextAddedListener(){
+                    textEditorDialog.setListener(new AddTextDialog.OnTextAddedListener(){
                         @Override
                         public void onTextAdded(final String inputText, int color, Typeface font, final boolean underline,
                                       int backGroundColor, int textOpacity, int textAlignment, final int rotationAngle, int backGroundColorOpacity) {
@@ -498,11 +501,6 @@ public class VideoEditorActivity extends ImportStickerActivity
                             textStyle.setTextColor(color);
                             textStyle.setTextFont(font);
                             textStyle.setTextSize(40);
-                            textStyle.setBackgroundColor(backGroundColor);
-                            textStyle.setTextOpacity(textOpacity);
-                            textStyle.setTextAlignment(textAlignment);
-                            textStyle.setRotation(rotationAngle);
-                            textStyle.setBackgroundOpacity(backGroundColorOpacity);
                             photoEditor.addText(inputText, textStyle);
                         }
                     });
@@ -683,7 +681,7 @@ public class VideoEditorActivity extends ImportStickerActivity
             if(qualityScale < 0) {qualityScale = 1;}
 
             encodeCommand = "-r "+ finalFrameRate+"/1 -start_number 0 -i " +
-                    appDirectories.editedFramesDirectory + File.separator + "%d.png" + " -filter_complex " +
+                    appDirectories.framesZeroDirectory + File.separator + "%d.png" + " -filter_complex " +
                             "\"fps=" + playbackRate  + ",format=argb," +
                             "scale=512:512:force_original_aspect_ratio=decrease,pad=512:512:-1:-1:" +
                             "color=0xF0F8FF@'0x00'\"" +
@@ -693,7 +691,7 @@ public class VideoEditorActivity extends ImportStickerActivity
         }
 
         if(hasEdits){
-            b.k.e.d_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             try {
                 //getting the picture
                 File placeToSave = new File(appDirectories.mediaDirectory);
@@ -707,7 +705,7 @@ public class VideoEditorActivity extends ImportStickerActivity
 
                 photoEditor.saveAsFile(pictureFile.getPath(), saveSettings, new PhotoEditor.OnSaveListener() {
                     @Override
-                    public void onFailure(@h0 Exception exception) {
+                    public void onFailure(@NonNull Exception exception) {
                         if(saveRetries < 1){
                             ++saveRetries;
                             dismissProgressDialog();
@@ -719,7 +717,7 @@ public class VideoEditorActivity extends ImportStickerActivity
                     }
 
                     @Override
-                    public void onSuccess(@h0 String uri) {
+                    public void onSuccess(@NonNull String uri) {
                         if(isFrameSequence){
                             final int finalFrameRate = (extractedFrames.size() * 1000)/ videoDuration;
                             composeFrameImages(uri, 512);
@@ -731,7 +729,7 @@ public class VideoEditorActivity extends ImportStickerActivity
                             //run ffmpeg command
                             String encodeCommand = "-r "+ 10
                                     +"/1 -start_number 0 -i " +
-                                    appDirectories.editedFramesDirectory + File.separator + "%d.png" + " -filter_complex " +
+                                    appDirectories.framesZeroDirectory + File.separator + "%d.png" + " -filter_complex " +
                                     "\"fps=" + playbackRate  + ",format=argb," +
                                     "scale=512:512:force_original_aspect_ratio=decrease,pad=512:512:-1:-1:" +
                                     "color=0xF0F8FF@'0x00'\"" +
@@ -784,7 +782,7 @@ public class VideoEditorActivity extends ImportStickerActivity
         if(extractedFrames != null) { extractedFrames.clear(); }
         if(frameFiles != null) { frameFiles.clear(); }
         deleteFilesInDirectory(appDirectories.framesDirectory);
-        deleteFilesInDirectory(appDirectories.editedFramesDirectory);
+        deleteFilesInDirectory(appDirectories.framesZeroDirectory);
     }
     @Override
     public void onBackPressed() {
@@ -874,7 +872,7 @@ public class VideoEditorActivity extends ImportStickerActivity
             paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
             canvas.drawBitmap(scaledCrevice, 0, 0, paint);
 
-            final String dir = appDirectories.editedFramesDirectory + File.separator;
+            final String dir = appDirectories.framesZeroDirectory + File.separator;
             File outputFile = new File(dir);
             if (!outputFile.exists()) {
                 System.err.println("It seems like parent directory does not exist...");
@@ -910,7 +908,7 @@ public class VideoEditorActivity extends ImportStickerActivity
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @i0 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
         try {
@@ -1050,7 +1048,7 @@ public class VideoEditorActivity extends ImportStickerActivity
             break;
 
             case R.id.imgCamera: {
-                fabMenu.l(false);
+                fabMenu.close(false);
                 String camPerm = Manifest.permission.CAMERA;
                 String fileMicPerm = Manifest.permission.RECORD_AUDIO;
                 String filePerm = Manifest.permission.WRITE_EXTERNAL_STORAGE;
@@ -1088,7 +1086,7 @@ public class VideoEditorActivity extends ImportStickerActivity
             break;
 
             case R.id.imgGallery: {
-                fabMenu.l(false);
+                fabMenu.close(false);
                 boolean ispermissionGranted =
                         requestPermission(Manifest.permission.READ_EXTERNAL_STORAGE);
                 if (ispermissionGranted) {
@@ -1100,7 +1098,7 @@ public class VideoEditorActivity extends ImportStickerActivity
             break;
 
             case R.id.imgGif: {
-                fabMenu.l(false);
+                fabMenu.close(false);
                 boolean ispermissionGranted =
                         requestPermission(Manifest.permission.READ_EXTERNAL_STORAGE);
                 if (ispermissionGranted) {
@@ -1130,8 +1128,8 @@ public class VideoEditorActivity extends ImportStickerActivity
 
         // Find the toolbar view inside the activity layout
         Toolbar toolbar = findViewById(R.id.toolbar);
-        G0(toolbar);
-        Objects.requireNonNull(z0()).X(true);
+        setSupportActionBar(toolbar);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
 
         appDirectories = new PackStorage(this);
         bindViews();
@@ -1141,23 +1139,23 @@ public class VideoEditorActivity extends ImportStickerActivity
                 setPackName(packId);
                 if (!packId.equals("vazio")) {
                     PackDatabase selectedPack = PhotoApp.stickerStore
-                            .getPack(packId);
-                    packName3 = selectedPack.name;
-                    packTrayPath = appDirectories.trayImagesDirectory
-                            + File.separator + selectedPack.trayImageFile;
-                    packStickerCount = selectedPack.stickerCount;
+                            .getPackByIdentifier(packId);
+                    packName3 = selectedPack.packName;
+                    packTrayPath = appDirectories.rootDirectory
+                            + File.separator + selectedPack.trayName;
+                    packStickerCount = PhotoApp.stickerStore.getStickersByPack(packId).size();
                 }
-            }else if(d.m.a.h_2.b("pack_to_editor")){
-                packFromEditor = (StickerPack) d.m.a.h_2.g("pack_to_editor");
+            }else if(com.orhanobut.hawk.Hawk.contains("pack_to_editor")){
+                packFromEditor = (StickerPack) com.orhanobut.hawk.Hawk.get("pack_to_editor");
             }
-        }else if(d.m.a.h_2.b("pack_to_editor")){
-            packFromEditor = (StickerPack) d.m.a.h_2.g("pack_to_editor");
+        }else if(com.orhanobut.hawk.Hawk.contains("pack_to_editor")){
+            packFromEditor = (StickerPack) com.orhanobut.hawk.Hawk.get("pack_to_editor");
         }
         if(packFromEditor != null){
             packName3 = packFromEditor.name;
-            packTrayPath = packFromEditor.trayImagePath;
+            packTrayPath = appDirectories.rootDirectory + File.separator + packFromEditor.trayImageFile;
             packId = packFromEditor.identifier;
-            packStickerCount = packFromEditor.stickerCount;
+            packStickerCount = PhotoApp.stickerStore.getStickersByPack(packFromEditor.identifier).size();
         }else if(packId == null) {packId = "vazio";}
         if(getIntent().getExtras() != null && getIntent().getExtras().getString
                 (videoPathExtra) != null){
@@ -1175,11 +1173,11 @@ public class VideoEditorActivity extends ImportStickerActivity
                 }
             }
         });
-        SharedPreferences mSharedPreferences = b.z.p.d(this);
+        SharedPreferences mSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         if(mSharedPreferences.getBoolean("show_msg_whats", true)) {
-            OneTimeMessageDialogFragment newFragment = OneTimeMessageDialogFragment.newInstance
+            OneTimeMessageDialogFragment newFragment = (OneTimeMessageDialogFragment) OneTimeMessageDialogFragment.newInstance
                     (getString(R.string.msg_whats_update_require));
-            newFragment.show(h0(), "whats msg");
+            newFragment.show(getSupportFragmentManager(), "whats msg");
         }
     }
 

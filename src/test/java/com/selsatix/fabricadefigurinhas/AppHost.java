@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.selsatix.fabricadefigurinhas.database.StickerDatabase;
 import com.selsatix.fabricadefigurinhas.services.MainService;
 
 import java.io.File;
@@ -24,6 +25,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.Robolectric;
+
+import sticker.pack.PackStorage;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
@@ -50,6 +53,41 @@ public final class AppHost {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, launch).setup();
         idle();
         return controller;
+    }
+
+    /** A pack in the database with the given number of stickers, their files and a tray image. */
+    public static void pack(String id, String name, int stickers, boolean animated) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PackStorage storage = new PackStorage(app);
+        image(new File(storage.rootDirectory, id + "_pack_image.png"), 96, Color.BLUE, Bitmap.CompressFormat.PNG);
+        PhotoApp.database.addOrUpdatePack(id, name, id + "_pack_image.png", animated, 1);
+        for (int i = 0; i < stickers; i++) {
+            StickerDatabase sticker = new StickerDatabase();
+            sticker.name = id + "_sticker_" + i;
+            sticker.packIdentifier = id;
+            sticker.tipoAnimado = animated;
+            image(new File(storage.stickersDirectory, sticker.name + ".webp"), 512, Color.RED, Bitmap.CompressFormat.WEBP_LOSSY);
+            PhotoApp.database.insertSticker(sticker);
+        }
+    }
+
+    public static void image(File file, int size, int color, Bitmap.CompressFormat format) throws Exception {
+        Bitmap b = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+        b.eraseColor(color);
+        file.getParentFile().mkdirs();
+        try (FileOutputStream os = new FileOutputStream(file)) {
+            b.compress(format, 90, os);
+        }
+    }
+
+    /** The activity the given one started last, built and resumed as the system would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        idle();
+        return activity;
     }
 
     public static void idle() {

@@ -28,6 +28,6 @@ public class MainActivityTest {
         AppHost.idle();
 
         assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals(Arrays.asList("Sticker Factory", "Dogs", "Cats"), AppHost.texts(list.getRootView()));
+        assertEquals(Arrays.asList("Dogs", "Cats"), AppHost.texts(list));
     }
 }

@@ -6,10 +6,10 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.ProgressBar;
 
-import b.b.m0;
+import androidx.annotation.RequiresApi;
 
 import com.selsatix.fabricadefigurinhas.R;
-import core.trimmer.library.utils.ContextUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Progress bar whose indeterminate spinner is always tinted with the app accent colour.
@@ -28,7 +28,7 @@ public class CustomProgress extends ProgressBar
     {
        // MULTIPLY mixes the accent colour with the drawable's own colours rather than replacing
        // them, so the drawable's shading is kept.
-       getIndeterminateDrawable().setColorFilter(ContextUtils.getColor(context, R.color.colorAccent), PorterDuff.Mode.MULTIPLY);
+       getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(context, R.color.colorAccent), PorterDuff.Mode.MULTIPLY);
 
     }
 
@@ -44,7 +44,7 @@ public class CustomProgress extends ProgressBar
         setTintColor(context);
     }
 
-    @m0(api = Build.VERSION_CODES.LOLLIPOP)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public CustomProgress(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes)
     {
         super(context, attrs, defStyleAttr, defStyleRes);

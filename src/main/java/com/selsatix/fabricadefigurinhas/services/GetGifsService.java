@@ -5,11 +5,11 @@ import android.content.Intent;
 import android.os.Binder;
 import android.os.IBinder;
 
-import b.b.i0;
+import androidx.annotation.Nullable;
 
-import d.a.b.a0;
-import d.a.b.e0.b0;
-import d.a.b.v;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Response;
 import app.shared.core.data.RequestQueueSingleton;
 import app.shared.core.data.GifItem;
 
@@ -191,10 +191,10 @@ public class GetGifsService extends Service {
     }
 
     public void sendRequest(String url) {
-        final b0 jsonObjReq = new b0(1,
-                url, new v.b_2<String>() {
+        final StringRequest jsonObjReq = new StringRequest(1,
+                url, new Response.Listener<String>() {
             @Override
-            public void b(String response) {
+            public void onResponse(String response) {
                 try {
                     if (response != null) {
                         b_2 data = b_2.g(response).q("results");
@@ -227,9 +227,9 @@ public class GetGifsService extends Service {
 
             }
         },
-                new v.a_2() {
+                new Response.ErrorListener() {
                     @Override
-                    public void c(a0 error) {
+                    public void onErrorResponse(VolleyError error) {
                         failed = true;
                         notifyResultsChanged(GetGifsService.this);
                     }
@@ -237,7 +237,7 @@ public class GetGifsService extends Service {
         RequestQueueSingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjReq, "com.example.gifmemes");
     }
 
-    @i0
+    @Nullable
     @Override
     public IBinder onBind(Intent intent) {
         return binder;

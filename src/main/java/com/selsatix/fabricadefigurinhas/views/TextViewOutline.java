@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import b.b.i0;
+import androidx.annotation.Nullable;
 
 import com.selsatix.fabricadefigurinhas.R;
 
@@ -347,7 +347,7 @@ public class TextViewOutline extends AppCompatTextView
     }
 
     @Override
-    public void setTypeface(@i0 Typeface tf)
+    public void setTypeface(@Nullable Typeface tf)
     {
         super.setTypeface(tf);
         invalidate();
