@@ -178,6 +178,14 @@ public class NewPackDialogFragment extends DialogFragment {
                 this.createButton.setText(this.getContext().getText(R.string.save));
                 this.getDialog().setTitle(R.string.edit_pack);
             }
+            // The pack being edited, as the editor hands it over.
+            if (args.getString("PACK_ID") != null) {
+                packId = args.getString("PACK_ID");
+                packName = args.getString("PACK_NAME");
+                packImageFileName = args.getString("PACK_IMAGE");
+                packImagePath = packStorage.rootDirectory + File.separator + packImageFileName;
+                packVersion = args.getInt("PACK_VERSION");
+            }
         }
 
         if (packName != null && packName.length() > 0) {

@@ -90,6 +90,19 @@ public final class AppHost {
         return activity;
     }
 
+    /**
+     * Answers the image picker that host started: the picker asks the system for an image, gets
+     * the given file, and its result goes back to host.
+     */
+    public static void pickImage(Activity host, File image) {
+        Intent toPicker = shadowOf(host).getNextStartedActivityForResult().intent;
+        Activity picker = Robolectric.buildActivity(d.h.b.a.b_2.class, toPicker).setup().get();
+        Intent toSystem = shadowOf(picker).getNextStartedActivityForResult().intent;
+        shadowOf(picker).receiveResult(toSystem, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(image)));
+        shadowOf(host).receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        idle();
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
