@@ -89,7 +89,6 @@ public class PhotoEditor {
         view.setText(text);
         view.setGravity(Gravity.CENTER);
         if (style != null) style.applyTo(view);
-        selectedText = view;
         addView(view, ViewType.TEXT);
     }
 

@@ -40,6 +40,9 @@ public final class AppHost {
 
     public static ActivityController<? extends Activity> launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA,
+                android.Manifest.permission.RECORD_AUDIO);
         for (Class<?> cls : BOUND_SERVICES) {
             @SuppressWarnings("unchecked")
             Service service = Robolectric.setupService((Class<? extends Service>) cls);

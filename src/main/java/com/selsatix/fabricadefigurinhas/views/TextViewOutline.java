@@ -154,7 +154,7 @@ public class TextViewOutline extends AppCompatTextView
             }
 
             if(a.hasValue(R.styleable.TextViewOutline_roundedValues))
-                reversed = a.getBoolean(R.styleable.TextViewOutline_roundedValues, false);
+                roundedValues = a.getBoolean(R.styleable.TextViewOutline_roundedValues, false);
 
             if(a.hasValue(R.styleable.TextViewOutline_reversed))
                 reversed = a.getBoolean(R.styleable.TextViewOutline_reversed, false);
@@ -163,7 +163,7 @@ public class TextViewOutline extends AppCompatTextView
                 centerAngle = a.getInteger(R.styleable.TextViewOutline_middleAngle, centerAngle);
 
             if(a.hasValue(R.styleable.TextViewOutline_middleAngleRound))
-                centerAngle = a.getInteger(R.styleable.TextViewOutline_middleAngle, centerAngle);
+                centerAngle = a.getInteger(R.styleable.TextViewOutline_middleAngleRound, centerAngle);
 
             if(a.hasValue(R.styleable.TextViewOutline_raioRound))
                 radius = a.getDimensionPixelSize(R.styleable.TextViewOutline_raioRound, radius);

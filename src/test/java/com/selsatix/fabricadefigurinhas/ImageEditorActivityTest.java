@@ -1,0 +1,154 @@
+package com.selsatix.fabricadefigurinhas;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selsatix.fabricadefigurinhas.database.StickerDatabase;
+
+import java.io.File;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.dialog.NewStickerDialogFragment;
+import app.dialogs.AddTextDialog;
+import sticker.pack.PackStorage;
+
+@RunWith(RobolectricTestRunner.class)
+public class ImageEditorActivityTest {
+
+    static void pickFromGallery(Activity editor, int color) throws Exception {
+        File image = new File(editor.getCacheDir(), "picked.png");
+        AppHost.image(image, 400, color, Bitmap.CompressFormat.PNG);
+        while (shadowOf(editor).getNextStartedActivityForResult() != null) { }
+        editor.findViewById(R.id.imgGallery).performClick();
+        Intent pick = shadowOf(editor).getNextStartedActivityForResult().intent;
+        shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        AppHost.idle();
+    }
+
+    static void tool(Activity editor, String name) {
+        RecyclerView tools = editor.findViewById(R.id.rvConstraintTools);
+        for (int i = 0; i < tools.getChildCount(); i++) {
+            if (((TextView) tools.getChildAt(i)).getText().toString().equals(name)) tools.getChildAt(i).performClick();
+        }
+        AppHost.idle();
+    }
+
+    static <T extends Fragment> T fragment(Activity host, Class<T> cls) {
+        for (Fragment f : ((FragmentActivity) host).getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) return cls.cast(f);
+        }
+        throw new AssertionError("no " + cls.getSimpleName());
+    }
+
+    static void addText(ImageEditorActivity editor, String text) {
+        tool(editor, "TEXT");
+        AddTextDialog dialog = fragment(editor, AddTextDialog.class);
+        dialog.editText.setText(text);
+        dialog.doneButton.performClick();
+        AppHost.idle();
+    }
+
+    static void stroke(View layer, float y) {
+        long t = SystemClock.uptimeMillis();
+        layer.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, y, 0));
+        layer.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, layer.getWidth(), y, 0));
+        layer.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, layer.getWidth(), y, 0));
+    }
+
+    static StickerDatabase onlySticker(String packId) {
+        List<StickerDatabase> stickers = PhotoApp.database.getStickersByPack(packId);
+        assertEquals(1, stickers.size());
+        return stickers.get(0);
+    }
+
+    @Test
+    public void anEditedImageIsSavedAsA512WebpStickerOfThePack() throws Exception {
+        AppHost.pack("id_s", "Still", 0, false);
+        PackEditorActivity pack = PackEditorActivityTest.open("Still");
+        pack.findViewById(R.id.fromImage).performClick();
+        ImageEditorActivity editor = AppHost.next(pack);
+        pickFromGallery(editor, Color.BLUE);
+
+        tool(editor, "BRUSH");
+        View layer = editor.photoEditorView.brushLayer;
+        stroke(layer, layer.getHeight() / 4f);
+        addText(editor, "Hi");
+        tool(editor, "EMOJI");
+        ((ViewGroup) fragment(editor, app.editor.EmojiDialog.class).getView()).getChildAt(0).performClick();
+        AppHost.idle();
+        assertEquals(3, editor.photoEditor.edits.size());
+        assertEquals("Hi", ((TextView) editor.photoEditor.edits.get(1)).getText().toString());
+
+        editor.findViewById(R.id.save_image).performClick();
+        AppHost.idle();
+        assertTrue(fragment(editor, NewStickerDialogFragment.class).isAdded());
+        Bitmap sticker = BitmapFactory.decodeFile(new File(new PackStorage(editor).stickersDirectory, onlySticker("id_s").name + ".webp").getPath());
+        assertEquals(512, sticker.getWidth());
+        assertEquals(512, sticker.getHeight());
+        float scale = Math.min(512f / layer.getWidth(), 512f / layer.getHeight());
+        float top = (512 - layer.getHeight() * scale) / 2;
+        int onStroke = sticker.getPixel(256, Math.round(top + layer.getHeight() / 4f * scale));
+        int offStroke = sticker.getPixel(256, Math.round(top + layer.getHeight() * 5 / 8f * scale));
+        assertTrue(Integer.toHexString(onStroke), Color.blue(onStroke) < 60 && Color.alpha(onStroke) > 200);
+        assertTrue(Integer.toHexString(offStroke), Color.blue(offStroke) > 200);
+    }
+
+    @Test
+    public void undoRemovesTheLastEditAndRedoPutsItBack() throws Exception {
+        Activity main = AppHost.launch().get();
+        main.findViewById(R.id.new_sticker_button).performClick();
+        ImageEditorActivity editor = AppHost.next(main);
+        pickFromGallery(editor, Color.BLUE);
+        addText(editor, "one");
+        addText(editor, "two");
+        int views = editor.photoEditorView.getChildCount();
+
+        editor.findViewById(R.id.undoButton).performClick();
+        assertEquals(views - 1, editor.photoEditorView.getChildCount());
+        assertEquals("one", ((TextView) editor.photoEditorView.getChildAt(views - 2)).getText().toString());
+        editor.findViewById(R.id.redoButton).performClick();
+        assertEquals("two", ((TextView) editor.photoEditorView.getChildAt(views - 1)).getText().toString());
+    }
+
+    @Test
+    public void withNoPackTheSavedStickerGoesToThePackChosenAfterwards() throws Exception {
+        AppHost.pack("id_s", "Still", 0, false);
+        AppHost.pack("id_a", "Moving", 0, true);
+        Activity main = AppHost.launch().get();
+        main.findViewById(R.id.new_sticker_button).performClick();
+        ImageEditorActivity editor = AppHost.next(main);
+        assertEquals("vazio", editor.packId);
+        pickFromGallery(editor, Color.BLUE);
+        editor.findViewById(R.id.save_image).performClick();
+        AppHost.idle();
+
+        ViewGroup packs = (ViewGroup) fragment(editor, app.pack.PackTypeDialog.class).getView();
+        assertEquals("[Still]", AppHost.texts(packs).toString());
+        packs.getChildAt(0).performClick();
+        AppHost.idle();
+        assertEquals(true, new File(new PackStorage(editor).stickersDirectory, onlySticker("id_s").name + ".webp").isFile());
+        assertTrue(fragment(editor, NewStickerDialogFragment.class).isAdded());
+    }
+}
