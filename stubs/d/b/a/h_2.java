@@ -43,6 +43,13 @@ public class h_2 {
         cmd.add("ffmpeg");
         cmd.add("-nostdin");
         cmd.addAll(args);
+        // Debian's build picks libwebp_anim for a .webp output, which writes no frames here; the
+        // libwebp encoder (what the app names where it names one) makes the animated file.
+        String out = args.isEmpty() ? "" : args.get(args.size() - 1);
+        if (out.endsWith(".webp") && !args.contains("-vcodec") && !args.contains("-c:v")) {
+            cmd.add(cmd.size() - 1, "-c:v");
+            cmd.add(cmd.size() - 1, "libwebp");
+        }
         Process p;
         try {
             p = new ProcessBuilder(cmd).redirectErrorStream(true).start();

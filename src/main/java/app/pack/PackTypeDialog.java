@@ -13,7 +13,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.selsatix.fabricadefigurinhas.PhotoApp;
 import com.selsatix.fabricadefigurinhas.database.PackDatabase;
 
-/** Lists the packs of the new sticker's type (argument PACK_TYPE: animated); a tap picks one. */
+/**
+ * Lists the packs of the new sticker's type (argument PACK_TYPE: animated), and the empty packs,
+ * which have no type yet; a tap picks one.
+ */
 public class PackTypeDialog extends BottomSheetDialogFragment {
     public Listener listener;
 
@@ -31,7 +34,7 @@ public class PackTypeDialog extends BottomSheetDialogFragment {
         LinearLayout list = new LinearLayout(requireContext());
         list.setOrientation(LinearLayout.VERTICAL);
         for (PackDatabase pack : PhotoApp.stickerStore.getAllPacks()) {
-            if (pack.tipoAnimado != animated) continue;
+            if (pack.tipoAnimado != animated && !PhotoApp.stickerStore.getStickersByPack(pack.identifier).isEmpty()) continue;
             TextView row = new TextView(requireContext());
             row.setText(pack.packName);
             row.setTextSize(18);

@@ -740,11 +740,7 @@ public class VideoEditorActivity extends ImportStickerActivity
                             encodeStickerFile(fileName, encodeCommand, getString(R.string.saving_your_new_animated_sticker),
                                     getString(R.string.sticker_save_successful));
                         }else {
-                            String encodeCommand = "";
                             extractFramesForSticker(videoUri, uri);
-
-                            encodeStickerFile(fileName, encodeCommand, getString(R.string.saving_your_new_animated_sticker),
-                                    getString(R.string.sticker_save_successful));
                         }
                     }
                 });
@@ -829,9 +825,10 @@ public class VideoEditorActivity extends ImportStickerActivity
                         frameFiles = listFrameFiles(dirFrames);
 
                         new Thread(new Runnable(){
-                            // the sticker is encoded once the composing task is finalized
+                            // the sticker is encoded once the frames are composed
                             @Override
-                            public void finalize() throws Throwable { super.finalize();
+                            public void run() {
+                                composeFrameImages(fileSrc, 512);
                                 int finalFrameRate = (frameFiles.size() * 1000)/ videoDuration;
                                 int stickerQuality = 60 - (videoDuration * 10)/1000;
 
@@ -849,10 +846,6 @@ public class VideoEditorActivity extends ImportStickerActivity
 
                                 encodeStickerFile(fileName, encodeCommand, getString(R.string.saving_your_new_animated_sticker),
                                         getString(R.string.sticker_save_successful));
-                            }
-                            @Override
-                            public void run() {
-                                composeFrameImages(fileSrc, 512);
                             }
                         }).start();
                     }
@@ -916,6 +909,7 @@ public class VideoEditorActivity extends ImportStickerActivity
                 String command = "";
                 final String outDir = new PackStorage(this).mediaDirectory
                         + File.separator;
+                new File(outDir).mkdirs();
                 final String fileName = "output_"+System.currentTimeMillis()+".mp4";
                 String outputVideo = outDir+fileName;
                 clearTempFiles();

@@ -106,6 +106,48 @@ public final class AppHost {
         idle();
     }
 
+    /** A clip made with the machine's ffmpeg: a red square moving over white. */
+    public static File video(String name, int seconds) throws Exception {
+        File out = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        out.getParentFile().mkdirs();
+        Process p = new ProcessBuilder("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i",
+                "color=c=white:s=320x240:r=12:d=" + seconds + "[bg];color=c=red:s=80x80:r=12[fg];[bg][fg]overlay=x=t*60:y=80:shortest=1",
+                "-pix_fmt", "yuv420p", out.getPath()).inheritIO().start();
+        if (p.waitFor() != 0) throw new IllegalStateException("ffmpeg failed");
+        return out;
+    }
+
+    /** Width, height and duration in ms, as ffprobe reads them. */
+    public static int[] probe(File video) throws Exception {
+        Process p = new ProcessBuilder("ffprobe", "-v", "error", "-select_streams", "v:0", "-show_entries",
+                "stream=width,height:format=duration", "-of", "csv=p=0:s=,", video.getPath()).start();
+        String[] out = new String(p.getInputStream().readAllBytes()).trim().split("\\s+|,");
+        p.waitFor();
+        return new int[]{Integer.parseInt(out[0]), Integer.parseInt(out[1]), Math.round(Float.parseFloat(out[2]) * 1000)};
+    }
+
+    /** The system's media player reports the clip prepared, with its real size and length. */
+    public static void play(android.widget.VideoView view, File video) throws Exception {
+        int[] info = probe(video);
+        org.robolectric.shadows.util.DataSource source = org.robolectric.shadows.util.DataSource.toDataSource(video.getPath());
+        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(source, new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(info[2], 0));
+        android.media.MediaPlayer player = new android.media.MediaPlayer();
+        shadowOf(player).setDataSource(source);
+        player.prepare();
+        org.robolectric.util.ReflectionHelpers.setField(shadowOf(player), "videoWidth", info[0]);
+        org.robolectric.util.ReflectionHelpers.setField(shadowOf(player), "videoHeight", info[1]);
+        shadowOf(view).getOnPreparedListener().onPrepared(player);
+    }
+
+    /** Idles the main looper until the condition holds (work on other threads posts back to it). */
+    public static void await(java.util.function.BooleanSupplier condition) throws Exception {
+        for (int i = 0; i < 1200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        if (!condition.getAsBoolean()) throw new AssertionError("timed out");
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }

@@ -62,7 +62,7 @@ public class ImageEditorActivityTest {
         throw new AssertionError("no " + cls.getSimpleName());
     }
 
-    static void addText(ImageEditorActivity editor, String text) {
+    static void addText(Activity editor, String text) {
         tool(editor, "TEXT");
         AddTextDialog dialog = fragment(editor, AddTextDialog.class);
         dialog.editText.setText(text);
@@ -135,7 +135,7 @@ public class ImageEditorActivityTest {
     @Test
     public void withNoPackTheSavedStickerGoesToThePackChosenAfterwards() throws Exception {
         AppHost.pack("id_s", "Still", 0, false);
-        AppHost.pack("id_a", "Moving", 0, true);
+        AppHost.pack("id_a", "Moving", 1, true);
         Activity main = AppHost.launch().get();
         main.findViewById(R.id.new_sticker_button).performClick();
         ImageEditorActivity editor = AppHost.next(main);
