@@ -49,9 +49,10 @@ public class ImageEditorActivityTest {
 
     static void tool(Activity editor, String name) {
         RecyclerView tools = editor.findViewById(R.id.rvConstraintTools);
-        for (int i = 0; i < tools.getChildCount(); i++) {
-            if (((TextView) tools.getChildAt(i)).getText().toString().equals(name)) tools.getChildAt(i).performClick();
-        }
+        int position = ((app.tools.ToolsAdapter) tools.getAdapter()).tools.indexOf(app.tools.ToolType.valueOf(name));
+        tools.scrollToPosition(position);
+        AppHost.idle();
+        tools.findViewHolderForAdapterPosition(position).itemView.performClick();
         AppHost.idle();
     }
 
