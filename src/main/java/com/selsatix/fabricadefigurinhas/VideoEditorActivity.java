@@ -619,6 +619,8 @@ public class VideoEditorActivity extends ImportStickerActivity
     public List<FrameFile> listFrameFiles(String framesDirectory){
         String directory = Objects.requireNonNull(framesDirectory);
         final File[] frameFiles = new File(directory).listFiles();
+        // In frame order: 1.png, 2.png, ... (the folder lists them in no order).
+        java.util.Arrays.sort(frameFiles, java.util.Comparator.comparingInt(f -> Integer.parseInt(f.getName().replaceAll("\\D", ""))));
         List<FrameFile> framesList = new ArrayList<>();
         for (final File source : frameFiles) {
             FrameFile frameFile = new FrameFile(framesDirectory, source.getName());

@@ -43,6 +43,14 @@ public final class AppHost {
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA,
                 android.Manifest.permission.RECORD_AUDIO);
+        // Android creates the app's content providers as the process starts; Robolectric does
+        // not create ML Kit's, which sets ML Kit up (once for the whole run, as it is static).
+        try {
+            com.google.mlkit.common.sdkinternal.MlKitContext.getInstance();
+        } catch (IllegalStateException notStarted) {
+            Robolectric.setupContentProvider(com.google.mlkit.common.internal.MlKitInitProvider.class,
+                    "com.example.fabricadefigurinhas.mlkitinitprovider");
+        }
         for (Class<?> cls : BOUND_SERVICES) {
             @SuppressWarnings("unchecked")
             Service service = Robolectric.setupService((Class<? extends Service>) cls);

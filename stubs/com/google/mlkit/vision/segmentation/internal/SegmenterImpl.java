@@ -1,4 +1,4 @@
-// Stand-in for the selfie segmentation model (not served; it runs only on Android's native runtime): foreground confidence from each pixel's colour distance to the border's colour.
+// Stand-in for the selfie segmentation model (not served; it runs only on Android's native runtime): foreground confidence from each pixel's colour distance to the border's median colour.
 package com.google.mlkit.vision.segmentation.internal;
 
 import android.graphics.Bitmap;
@@ -18,8 +18,8 @@ import segmentation.SegmentationResult;
 import segmentation.Segmenter;
 
 public class SegmenterImpl implements Segmenter {
-    /** A colour this far (RGB distance) from the background is fully foreground. */
-    static final float FULL_DISTANCE = 96f;
+    /** Colours this close (RGB distance) to the background are background; this far, foreground. */
+    static final float NEAR = 32f, FAR = 96f;
     final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     public static Segmenter o(SegmentationOptions options) {
@@ -36,24 +36,32 @@ public class SegmenterImpl implements Segmenter {
         int w = bitmap.getWidth(), h = bitmap.getHeight();
         int[] pixels = new int[w * h];
         bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
-        long r = 0, g = 0, b = 0, n = 0;
-        for (int y = 0; y < h; y++) {
-            for (int x = 0; x < w; x += (y == 0 || y == h - 1) ? 1 : Math.max(1, w - 1)) {
-                int p = pixels[y * w + x];
-                r += (p >> 16) & 0xff;
-                g += (p >> 8) & 0xff;
-                b += p & 0xff;
-                n++;
-            }
+        int[][] border = new int[3][2 * w + 2 * h];
+        int n = 0;
+        for (int i = 0; i < w; i++) n = add(border, n, pixels[i], pixels[(h - 1) * w + i]);
+        for (int i = 0; i < h; i++) n = add(border, n, pixels[i * w], pixels[i * w + w - 1]);
+        float[] background = new float[3];
+        for (int c = 0; c < 3; c++) {
+            java.util.Arrays.sort(border[c], 0, n);
+            background[c] = border[c][n / 2];
         }
-        float br = (float) r / n, bg = (float) g / n, bb = (float) b / n;
         ByteBuffer mask = ByteBuffer.allocateDirect(w * h * 4).order(ByteOrder.nativeOrder());
         for (int p : pixels) {
-            float dr = ((p >> 16) & 0xff) - br, dg = ((p >> 8) & 0xff) - bg, db = (p & 0xff) - bb;
-            mask.putFloat(Math.min(1f, (float) Math.sqrt(dr * dr + dg * dg + db * db) / FULL_DISTANCE));
+            float dr = ((p >> 16) & 0xff) - background[0], dg = ((p >> 8) & 0xff) - background[1], db = (p & 0xff) - background[2];
+            float distance = (float) Math.sqrt(dr * dr + dg * dg + db * db);
+            mask.putFloat(Math.max(0f, Math.min(1f, (distance - NEAR) / (FAR - NEAR))));
         }
         mask.rewind();
         return new MaskImage(mask, w, h);
+    }
+
+    static int add(int[][] border, int n, int... colors) {
+        for (int p : colors) {
+            border[0][n] = (p >> 16) & 0xff;
+            border[1][n] = (p >> 8) & 0xff;
+            border[2][n++] = p & 0xff;
+        }
+        return n;
     }
 
     @Override

@@ -1,0 +1,66 @@
+package com.selsatix.fabricadefigurinhas;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.view.ViewGroup;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.pack.PackTypeDialog;
+import sticker.pack.PackStorage;
+
+@RunWith(RobolectricTestRunner.class)
+public class BackgroundRemovalTest {
+
+    static VideoEditorActivity editorWithClip() throws Exception {
+        AppHost.pack("id_v", "Moving", 0, true);
+        VideoEditorActivity editor = VideoEditorActivityTest.openFromPack("Moving");
+        VideoEditorActivityTest.pickFromGallery(editor, AppHost.video("two.mp4", 2));
+        AppHost.await(() -> editor.videoUri != null);
+        AppHost.play(editor.videoView, new File(editor.videoUri.getPath()));
+        return editor;
+    }
+
+    @Test
+    public void theStickerKeepsTheMovingShapeAndLosesThePlainBackground() throws Exception {
+        VideoEditorActivity editor = editorWithClip();
+        ImageEditorActivityTest.tool(editor, "BACKGROUND_AUTO");
+        AppHost.await(() -> editor.isFrameSequence);
+        assertTrue(editor.videoUri.getPath().endsWith(".webm"));
+
+        editor.findViewById(R.id.save_video).performClick();
+        AppHost.await(() -> editor.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PackTypeDialog));
+        ((ViewGroup) ImageEditorActivityTest.fragment(editor, PackTypeDialog.class).getView()).getChildAt(0).performClick();
+        AppHost.idle();
+
+        File sticker = new File(new PackStorage(editor).stickersDirectory, ImageEditorActivityTest.onlySticker("id_v").name + ".webp");
+        Bitmap first = BitmapFactory.decodeFile(sticker.getPath());
+        int shape = first.getPixel(64, 256), background = first.getPixel(400, 256);
+        assertTrue(Integer.toHexString(shape), Color.alpha(shape) > 240 && Color.red(shape) > 200 && Color.green(shape) < 60);
+        assertEquals(Integer.toHexString(background), 0, Color.alpha(background));
+    }
+
+    @Test
+    public void framesThatCannotBeSavedEndInAFailedConversion() throws Exception {
+        VideoEditorActivity editor = editorWithClip();
+        File edited = new File(new PackStorage(editor).framesZeroDirectory);
+        edited.getParentFile().mkdirs();
+        Files.write(edited.toPath(), new byte[0]);
+
+        ImageEditorActivityTest.tool(editor, "BACKGROUND_AUTO");
+        String failed = editor.getString(R.string.msg_conversion_failed);
+        AppHost.await(() -> AppHost.texts(editor.getWindow().getDecorView()).contains(failed));
+        assertTrue(editor.frameFiles.isEmpty());
+        assertFalse(editor.isFrameSequence);
+    }
+}
