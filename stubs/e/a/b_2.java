@@ -77,6 +77,12 @@ public class b_2 {
         return value == null || value == JSONObject.NULL ? null : value.toString();
     }
 
+    /** The same text as stringValue. */
+    @Override
+    public String toString() {
+        return x();
+    }
+
     /** intValue */
     public int n() {
         return value instanceof Number ? ((Number) value).intValue() : Integer.parseInt(x());

@@ -345,6 +345,7 @@ public class GifViewerDialog extends DialogFragment {
             wakeLock.acquire();
             // Defina o caminho de saída para o arquivo GIF
             outputPath = galleryDir + File.separator + "gif_" + System.currentTimeMillis() + ".gif";
+            new File(galleryDir).mkdirs();
         }
 
         @Override

@@ -36,13 +36,26 @@ import org.robolectric.android.controller.ActivityController;
  */
 public final class AppHost {
 
-    public static final Class<?>[] BOUND_SERVICES = {MainService.class};
+    public static final Class<?>[] BOUND_SERVICES = {MainService.class,
+            com.selsatix.fabricadefigurinhas.services.GetGifsService.class,
+            com.selsatix.fabricadefigurinhas.services.GetTrendsService.class};
+    public static tenor.server.TenorServer gifServer;
+
+    /** Starts the GIF API's replacement on this machine over the folder, and points the app at it. */
+    public static void tenor(File gifs) throws Exception {
+        if (gifServer != null) gifServer.stop();
+        gifs.mkdirs();
+        gifServer = tenor.server.TenorServer.start(gifs);
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+                .edit().putString("tenor_base_url", gifServer.baseUrl()).commit();
+    }
 
     public static ActivityController<? extends Activity> launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA,
-                android.Manifest.permission.RECORD_AUDIO);
+                android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.INTERNET,
+                android.Manifest.permission.WAKE_LOCK);
         // Android creates the app's content providers as the process starts; Robolectric does
         // not create ML Kit's, which sets ML Kit up (once for the whole run, as it is static).
         try {

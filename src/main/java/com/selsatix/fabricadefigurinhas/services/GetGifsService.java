@@ -9,6 +9,9 @@ import androidx.annotation.Nullable;
 
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
+import androidx.preference.PreferenceManager;
+import com.android.volley.Request;
+import com.selsatix.fabricadefigurinhas.R;
 import com.android.volley.Response;
 import app.shared.core.data.RequestQueueSingleton;
 import app.shared.core.data.GifItem;
@@ -173,15 +176,15 @@ public class GetGifsService extends Service {
             String url;
             if (!query.equals("") && isSearch) {
                 if (pos != null) {
-                    url = String.format("https://g.tenor.com/v1/search?q=%1$s&key=%2$s&limit=%3$s&locale=%4$s&pos=%5$s", query, apiKey, pageLimit, locale, pos);
+                    url = String.format(baseUrl() + "search?q=%1$s&key=%2$s&limit=%3$s&locale=%4$s&pos=%5$s", query, apiKey, pageLimit, locale, pos);
                 } else {
-                    url = String.format("https://g.tenor.com/v1/search?q=%1$s&key=%2$s&limit=%3$s&locale=%4$s", query, apiKey, pageLimit, locale);
+                    url = String.format(baseUrl() + "search?q=%1$s&key=%2$s&limit=%3$s&locale=%4$s", query, apiKey, pageLimit, locale);
                 }
             } else {
                 if (pos != null) {
-                    url = String.format("https://g.tenor.com/v1/trending?key=%1$s&limit=%2$s&locale=%3$s&pos=%4$s&media_filter=basic", apiKey, pageLimit, locale, pos);
+                    url = String.format(baseUrl() + "trending?key=%1$s&limit=%2$s&locale=%3$s&pos=%4$s&media_filter=basic", apiKey, pageLimit, locale, pos);
                 } else {
-                    url = String.format("https://g.tenor.com/v1/trending?key=%1$s&limit=%2$s&locale=%3$s&media_filter=basic", apiKey, pageLimit, locale);
+                    url = String.format(baseUrl() + "trending?key=%1$s&limit=%2$s&locale=%3$s&media_filter=basic", apiKey, pageLimit, locale);
                 }
             }
             sendRequest(url);
@@ -191,7 +194,7 @@ public class GetGifsService extends Service {
     }
 
     public void sendRequest(String url) {
-        final StringRequest jsonObjReq = new StringRequest(1,
+        final StringRequest jsonObjReq = new StringRequest(Request.Method.GET,
                 url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -235,6 +238,11 @@ public class GetGifsService extends Service {
                     }
                 });
         RequestQueueSingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjReq, "com.example.gifmemes");
+    }
+
+    /** The API's address: the default preference tenor_base_url, else the string resource. */
+    public String baseUrl() {
+        return PreferenceManager.getDefaultSharedPreferences(this).getString("tenor_base_url", getString(R.string.tenor_base_url));
     }
 
     @Nullable

@@ -9,6 +9,9 @@ import androidx.annotation.Nullable;
 
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
+import androidx.preference.PreferenceManager;
+import com.android.volley.Request;
+import com.selsatix.fabricadefigurinhas.R;
 import com.android.volley.Response;
 import app.shared.core.data.RequestQueueSingleton;
 
@@ -55,14 +58,14 @@ public class GetTrendsService extends Service {
     public void loadCategories(String locale) {
         this.locale = locale;
         trends.clear();
-        String url = String.format("https://g.tenor.com/v1/categories?key=%1$s&locale=%2$s", apiKey, locale);
+        String url = String.format(baseUrl() + "categories?key=%1$s&locale=%2$s", apiKey, locale);
         requestTerms(url, 0);
     }
 
     public void loadSuggestions(String locale, String query) {
         trends.clear();
         if (query.length() > 1) {
-            String url = String.format("https://g.tenor.com/v1/autocomplete?key=%1$s&q=%2$s&limit=%3$s&locale=%4$s", apiKey, query, 20, locale);
+            String url = String.format(baseUrl() + "autocomplete?key=%1$s&q=%2$s&limit=%3$s&locale=%4$s", apiKey, query, 20, locale);
             requestTerms(url, 1);
         } else {
             loadCategories(locale);
@@ -71,7 +74,7 @@ public class GetTrendsService extends Service {
 
     // type 0: category tags, type 1: autocomplete results
     public void requestTerms(String url, final int type) {
-        final StringRequest jsonObjReq = new StringRequest(1,
+        final StringRequest jsonObjReq = new StringRequest(Request.Method.GET,
                 url, new Response.Listener<String>() {
 
             @Override
@@ -119,6 +122,11 @@ public class GetTrendsService extends Service {
                     }
                 });
         RequestQueueSingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjReq, "com.example.gifmemes");
+    }
+
+    /** The API's address: the default preference tenor_base_url, else the string resource. */
+    public String baseUrl() {
+        return PreferenceManager.getDefaultSharedPreferences(this).getString("tenor_base_url", getString(R.string.tenor_base_url));
     }
 
     @Nullable

@@ -1,0 +1,96 @@
+package com.selsatix.fabricadefigurinhas;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.dialog.GifViewerDialog;
+import app.pack.PackTypeDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class TenorActivityTest {
+
+    /** Three GIFs made with ffmpeg, served by the replacement server. */
+    static void serveGifs() throws Exception {
+        File folder = new File(RuntimeEnvironment.getApplication().getCacheDir(), "gifs");
+        folder.mkdirs();
+        for (String[] gif : new String[][]{{"cat-orange", "orange"}, {"cat-black", "black"}, {"dog-brown", "brown"}}) {
+            Process p = new ProcessBuilder("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i",
+                    "color=c=white:s=96x96:r=8:d=1[bg];color=c=" + gif[1] + ":s=32x32:r=8[fg];[bg][fg]overlay=x=t*60:y=32:shortest=1",
+                    new File(folder, gif[0] + ".gif").getPath()).inheritIO().start();
+            assertEquals(0, p.waitFor());
+        }
+        AppHost.tenor(folder);
+    }
+
+    static TenorActivity open(VideoEditorActivity editor) throws Exception {
+        while (shadowOf(editor).getNextStartedActivity() != null) { }
+        editor.findViewById(R.id.imgGif).performClick();
+        TenorActivity tenor = AppHost.next(editor);
+        AppHost.await(() -> tenor.gifs.size() == 3 && tenor.trends.size() == 5);
+        return tenor;
+    }
+
+    static void search(TenorActivity tenor, String text) {
+        tenor.searchText.setText(text);
+        tenor.searchButton.performClick();
+    }
+
+    @Test
+    public void aSearchedGifIsDownloadedAndBecomesAnAnimatedSticker() throws Exception {
+        serveGifs();
+        AppHost.pack("id_v", "Moving", 0, true);
+        VideoEditorActivity editor = VideoEditorActivityTest.openFromPack("Moving");
+        TenorActivity tenor = open(editor);
+        assertEquals(List.of("black", "brown", "cat", "dog", "orange"), tenor.trends);
+
+        search(tenor, "cat");
+        AppHost.await(() -> tenor.gifs.size() == 2);
+        assertEquals(List.of("cat"), tenor.trends);
+        assertTrue(tenor.gifs.get(0).url.endsWith("/media/cat-black.gif"));
+        RecyclerView grid = tenor.findViewById(R.id.gifsReciclerView);
+        AppHost.idle();
+        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.gif_button).performClick();
+        AppHost.idle();
+        GifViewerDialog viewer = ImageEditorActivityTest.fragment(tenor, GifViewerDialog.class);
+        AppHost.await(() -> viewer.savedPath != null);
+        viewer.downloadButton.performClick();
+        assertTrue(tenor.isFinishing());
+
+        Intent pick = shadowOf(editor).getNextStartedActivityForResult().intent;
+        shadowOf(editor).receiveResult(pick, shadowOf(tenor).getResultCode(), shadowOf(tenor).getResultIntent());
+        AppHost.await(() -> editor.videoUri != null);
+        AppHost.play(editor.videoView, new File(editor.videoUri.getPath()));
+        editor.findViewById(R.id.save_video).performClick();
+        AppHost.await(() -> editor.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PackTypeDialog));
+        ((android.view.ViewGroup) ImageEditorActivityTest.fragment(editor, PackTypeDialog.class).getView()).getChildAt(0).performClick();
+        AppHost.idle();
+        File sticker = new File(new sticker.pack.PackStorage(editor).stickersDirectory, ImageEditorActivityTest.onlySticker("id_v").name + ".webp");
+        assertTrue(VideoEditorActivityTest.webp(sticker)[0] > 1);
+    }
+
+    @Test
+    public void aSearchWithNoMatchShowsAnEmptyGrid() throws Exception {
+        serveGifs();
+        AppHost.pack("id_v", "Moving", 0, true);
+        TenorActivity tenor = open(VideoEditorActivityTest.openFromPack("Moving"));
+        search(tenor, "zebra");
+        AppHost.await(() -> !tenor.gifsService.query.isEmpty() && tenor.progressBar.getVisibility() == View.INVISIBLE);
+        assertEquals(0, tenor.gifs.size());
+        assertEquals(0, ((RecyclerView) tenor.findViewById(R.id.gifsReciclerView)).getAdapter().getItemCount());
+    }
+}
