@@ -11,21 +11,33 @@ import android.provider.MediaStore;
 import android.view.MenuItem;
 import android.view.View;
 
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+
 import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.orhanobut.hawk.Hawk;
+import com.selsatix.fabricadefigurinhas.database.PackDatabase;
+import com.selsatix.fabricadefigurinhas.database.StickerDatabase;
 import com.selsatix.fabricadefigurinhas.photoeditor.PhotoEditorView;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.dialog.PickerStickerDialogFragment;
+import app.dialog.SelectPackDialogFragment;
 
 import app.dialogs.AddTextDialog;
 import app.dialogs.StickerEmojiDialog2;
+import app.listener.StickerDialogListener;
 import app.editor.EmojiDialog;
 import app.editor.Status2;
 import app.photo.PhotoEditor;
@@ -42,10 +54,11 @@ import sticker.pack.StickerPack;
 /**
  * The still-sticker editor: picks an image, edits it with the editor's tools and saves it as a
  * 512x512 WebP sticker of the pack, or of a pack chosen afterwards when there is none ("vazio").
+ * It also lists the saved stickers that are in no pack and adds a picked one to a chosen pack.
  */
 public class ImageEditorActivity extends ImportStickerActivity
         implements PhotoEditorListener, View.OnClickListener, Status2.Callback, EmojiDialog.Listener,
-        StickerEmojiDialog2.OnStickerSelectedListener, ToolsAdapter.Listener {
+        StickerEmojiDialog2.OnStickerSelectedListener, ToolsAdapter.Listener, StickerDialogListener {
 
     public static final int galleryRequestCode = 123;
     public static final int cameraRequestCode = 53;
@@ -115,6 +128,14 @@ public class ImageEditorActivity extends ImportStickerActivity
                     startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), cameraRequestCode);
                 }
                 break;
+            case R.id.imgStored: {
+                Bundle args = new Bundle();
+                args.putBoolean("PACK_TYPE", false);
+                DialogFragment picker = PickerStickerDialogFragment.newInstance(0);
+                picker.setArguments(args);
+                picker.show(getSupportFragmentManager(), "picker");
+                break;
+            }
             case R.id.undoButton:
                 photoEditor.undo();
                 break;
@@ -260,6 +281,33 @@ public class ImageEditorActivity extends ImportStickerActivity
 
     @Override
     public void onStickerSelected(Bitmap bitmap) { photoEditor.addImage(bitmap); }
+
+    /** A stored sticker was picked: the packs of its type are offered, a tap chooses one. */
+    @Override
+    public void onStickerSelected(StickerDatabase sticker) {
+        ((DialogFragment) getSupportFragmentManager().findFragmentByTag("picker")).dismiss();
+        Bundle args = new Bundle();
+        args.putString("STICKER_NAME", sticker.name);
+        args.putBoolean("PACK_TYPE", sticker.tipoAnimado);
+        SelectPackDialogFragment select = (SelectPackDialogFragment) SelectPackDialogFragment.newInstance(0);
+        select.setArguments(args);
+        select.show(getSupportFragmentManager(), "select_pack");
+        getSupportFragmentManager().executePendingTransactions();
+        List<PackDatabase> packs = new ArrayList<>();
+        List<String> names = new ArrayList<>();
+        for (PackDatabase pack : PhotoApp.stickerStore.getAllPacks()) {
+            if (pack.tipoAnimado == sticker.tipoAnimado) {
+                packs.add(pack);
+                names.add(pack.packName);
+            }
+        }
+        select.packListView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
+        select.packListView.setAdapter(new ArrayAdapter<>(this, R.layout.list_item_pack_select, R.id.pack_name_textview, names));
+        select.packListView.setOnItemClickListener((parent, view, position, id) -> {
+            select.packDatabases.clear();
+            select.packDatabases.add(packs.get(position));
+        });
+    }
 
     @Override
     public void onTextEntered(String text) { photoEditor.editSelectedText(text); }
