@@ -68,11 +68,14 @@ public class TenorActivityTest {
         AppHost.idle();
         GifViewerDialog viewer = ImageEditorActivityTest.fragment(tenor, GifViewerDialog.class);
         AppHost.await(() -> viewer.savedPath != null);
+        while (shadowOf(tenor).getNextStartedActivity() != null) { }
+        viewer.shareButton.performClick();
+        Intent share = shadowOf(tenor).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("content", ((android.net.Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
         viewer.downloadButton.performClick();
         assertTrue(tenor.isFinishing());
 
-        Intent pick = shadowOf(editor).getNextStartedActivityForResult().intent;
-        shadowOf(editor).receiveResult(pick, shadowOf(tenor).getResultCode(), shadowOf(tenor).getResultIntent());
+        shadowOf(editor).receiveResult(new Intent(editor, TenorActivity.class), shadowOf(tenor).getResultCode(), shadowOf(tenor).getResultIntent());
         AppHost.await(() -> editor.videoUri != null);
         AppHost.play(editor.videoView, new File(editor.videoUri.getPath()));
         editor.findViewById(R.id.save_video).performClick();
