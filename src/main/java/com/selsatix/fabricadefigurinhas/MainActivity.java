@@ -20,6 +20,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.orhanobut.hawk.Hawk;
 import com.selsatix.fabricadefigurinhas.services.MainService;
 
 import app.dialog.NewPackDialogFragment;
@@ -118,8 +119,11 @@ public class MainActivity extends AppCompatActivity implements PackDialogListene
             StickerPack pack = packs.get(position);
             holder.name.setText(pack.name);
             holder.tray.setImageURI(Uri.fromFile(new File(storage.rootDirectory, pack.trayImageFile)));
-            holder.itemView.setOnClickListener(v -> startActivity(
-                    new Intent(MainActivity.this, PackEditorActivity.class).putExtra("stickerpack", pack.identifier)));
+            holder.itemView.setOnClickListener(v -> {
+                // The editors and the saved-sticker dialog look for the open pack here.
+                Hawk.put("pack_to_editor", pack);
+                startActivity(new Intent(MainActivity.this, PackEditorActivity.class).putExtra("stickerpack", pack.identifier));
+            });
         }
 
         @Override

@@ -304,11 +304,11 @@ public class PackEditorActivity extends AppCompatActivity implements View.OnClic
         packId = "";
         PhotoApp.database.deletePack(pack);
         updateStickerDatabase();
+        packId = pack.identifier;
 
         try {
-            // With null as the new pack data, the pack whose identifier equals packId is left out
-            // of the rewritten array. Because packId is now "", the pack is only dropped if its
-            // stored identifier is also "".
+            // With null as the new pack data, the pack whose identifier equals packId, restored
+            // above, is left out of the rewritten array.
             updateContentsJson(null, startMainActivity);
             File trayImage = new File(trayImagePath);
             if( trayImage.exists() )  trayImage.delete();

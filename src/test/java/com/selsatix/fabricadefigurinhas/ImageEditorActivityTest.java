@@ -86,7 +86,7 @@ public class ImageEditorActivityTest {
 
     @Test
     public void anEditedImageIsSavedAsA512WebpStickerOfThePack() throws Exception {
-        AppHost.pack("id_s", "Still", 0, false);
+        AppHost.pack("id_s", "Still", 3, false);
         PackEditorActivity pack = PackEditorActivityTest.open("Still");
         pack.findViewById(R.id.fromImage).performClick();
         ImageEditorActivity editor = AppHost.next(pack);
@@ -104,8 +104,14 @@ public class ImageEditorActivityTest {
 
         editor.findViewById(R.id.save_image).performClick();
         AppHost.idle();
-        assertTrue(fragment(editor, NewStickerDialogFragment.class).isAdded());
-        Bitmap sticker = BitmapFactory.decodeFile(new File(new PackStorage(editor).stickersDirectory, onlySticker("id_s").name + ".webp").getPath());
+        NewStickerDialogFragment saved = fragment(editor, NewStickerDialogFragment.class);
+        List<StickerDatabase> stickers = PhotoApp.database.getStickersByPack("id_s");
+        assertEquals(4, stickers.size());
+        saved.getView().findViewById(R.id.dimiss_button).performClick();
+        PackEditorActivity back = AppHost.next(editor);
+        assertEquals("id_s", back.packId);
+        assertEquals(4, ((RecyclerView) back.findViewById(R.id.sticker_list)).getAdapter().getItemCount());
+        Bitmap sticker = BitmapFactory.decodeFile(new File(new PackStorage(editor).stickersDirectory, stickers.get(3).name + ".webp").getPath());
         assertEquals(512, sticker.getWidth());
         assertEquals(512, sticker.getHeight());
         float scale = Math.min(512f / layer.getWidth(), 512f / layer.getHeight());

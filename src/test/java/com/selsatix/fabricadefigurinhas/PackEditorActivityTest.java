@@ -75,6 +75,7 @@ public class PackEditorActivityTest {
 
         assertNull(PhotoApp.database.getPackByIdentifier("id_1"));
         assertEquals(1, PhotoApp.database.getStickersByPack("").size());
+        assertTrue(!contents(editor).contains("id_1"));
         assertEquals(MainActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
     }
 
