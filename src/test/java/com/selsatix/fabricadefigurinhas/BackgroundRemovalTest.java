@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.view.ViewGroup;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -16,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.pack.PackTypeDialog;
 import sticker.pack.PackStorage;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,10 +36,7 @@ public class BackgroundRemovalTest {
         AppHost.await(() -> editor.isFrameSequence);
         assertTrue(editor.videoUri.getPath().endsWith(".webm"));
 
-        editor.findViewById(R.id.save_video).performClick();
-        AppHost.await(() -> editor.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PackTypeDialog));
-        ((ViewGroup) ImageEditorActivityTest.fragment(editor, PackTypeDialog.class).getView()).getChildAt(0).performClick();
-        AppHost.idle();
+        VideoEditorActivityTest.save(editor, "id_v");
 
         File sticker = new File(new PackStorage(editor).stickersDirectory, ImageEditorActivityTest.onlySticker("id_v").name + ".webp");
         Bitmap first = BitmapFactory.decodeFile(sticker.getPath());

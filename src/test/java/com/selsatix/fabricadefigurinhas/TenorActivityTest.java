@@ -19,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.dialog.GifViewerDialog;
-import app.pack.PackTypeDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class TenorActivityTest {
@@ -78,10 +77,7 @@ public class TenorActivityTest {
         shadowOf(editor).receiveResult(new Intent(editor, TenorActivity.class), shadowOf(tenor).getResultCode(), shadowOf(tenor).getResultIntent());
         AppHost.await(() -> editor.videoUri != null);
         AppHost.play(editor.videoView, new File(editor.videoUri.getPath()));
-        editor.findViewById(R.id.save_video).performClick();
-        AppHost.await(() -> editor.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PackTypeDialog));
-        ((android.view.ViewGroup) ImageEditorActivityTest.fragment(editor, PackTypeDialog.class).getView()).getChildAt(0).performClick();
-        AppHost.idle();
+        VideoEditorActivityTest.save(editor, "id_v");
         File sticker = new File(new sticker.pack.PackStorage(editor).stickersDirectory, ImageEditorActivityTest.onlySticker("id_v").name + ".webp");
         assertTrue(VideoEditorActivityTest.webp(sticker)[0] > 1);
     }

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.view.ViewGroup;
 
 import com.selsatix.fabricadefigurinhas.database.StickerDatabase;
 
@@ -40,6 +39,16 @@ public class VideoEditorActivityTest {
         shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(clip)));
     }
 
+    /** Saves the clip as a sticker of the pack the editor was opened from. */
+    static List<StickerDatabase> save(VideoEditorActivity editor, String packId) throws Exception {
+        editor.findViewById(R.id.save_video).performClick();
+        AppHost.await(() -> !PhotoApp.database.getStickersByPack(packId).isEmpty());
+        assertTrue(editor.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof PackTypeDialog));
+        List<StickerDatabase> stickers = PhotoApp.database.getStickersByPack(packId);
+        assertEquals(1, stickers.size());
+        return stickers;
+    }
+
     /** Frames and canvas of an animated WebP, read from its chunks. */
     static int[] webp(File file) throws Exception {
         byte[] d = Files.readAllBytes(file.toPath());
@@ -56,7 +65,7 @@ public class VideoEditorActivityTest {
     }
 
     @Test
-    public void aShortClipWithATextIsSavedAsAnAnimatedStickerOfThePackChosen() throws Exception {
+    public void aShortClipWithATextIsSavedAsAnAnimatedStickerOfItsPack() throws Exception {
         AppHost.pack("id_v", "Moving", 0, true);
         VideoEditorActivity editor = openFromPack("Moving");
         File clip = AppHost.video("two.mp4", 2);
@@ -65,15 +74,7 @@ public class VideoEditorActivityTest {
         AppHost.play(editor.videoView, new File(editor.videoUri.getPath()));
         ImageEditorActivityTest.addText(editor, "Hi");
 
-        editor.findViewById(R.id.save_video).performClick();
-        AppHost.await(() -> editor.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PackTypeDialog));
-        ViewGroup packs = (ViewGroup) ImageEditorActivityTest.fragment(editor, PackTypeDialog.class).getView();
-        assertEquals("[Moving]", AppHost.texts(packs).toString());
-        packs.getChildAt(0).performClick();
-        AppHost.idle();
-
-        List<StickerDatabase> stickers = PhotoApp.database.getStickersByPack("id_v");
-        assertEquals(1, stickers.size());
+        List<StickerDatabase> stickers = save(editor, "id_v");
         assertTrue(stickers.get(0).tipoAnimado);
         File sticker = new File(new PackStorage(editor).stickersDirectory, stickers.get(0).name + ".webp");
         assertTrue(sticker.length() <= 500 * 1024);
