@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.selsatix.fabricadefigurinhas.photoeditor.PhotoEditorView;
+import com.selsatix.fabricadefigurinhas.views.TextViewOutline;
 
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -85,14 +86,17 @@ public class PhotoEditor {
     }
 
     public void addText(String text, TextStyle style) {
-        TextView view = new TextView(context);
+        TextViewOutline view = new TextViewOutline(context);
         view.setText(text);
         view.setGravity(Gravity.CENTER);
-        if (style != null) style.applyTo(view);
         addView(view, ViewType.TEXT);
+        if (style != null) style.applyTo(view);
     }
 
-    /** Replaces the selected text's words; with no text selected, adds the words as a new text. */
+    /**
+     * Replaces the words of the text last tapped (not dragged) since the last added view; with no
+     * text selected, adds the words as a new text.
+     */
     public void editSelectedText(String text) {
         if (selectedText != null && selectedText.getParent() == parentView) {
             selectedText.setText(text);
@@ -204,6 +208,7 @@ public class PhotoEditor {
         view.setLayoutParams(params);
         view.setOnTouchListener(new View.OnTouchListener() {
             float lastX, lastY;
+            boolean dragged;
 
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -211,16 +216,19 @@ public class PhotoEditor {
                     case MotionEvent.ACTION_DOWN:
                         lastX = event.getRawX();
                         lastY = event.getRawY();
-                        if (v instanceof TextView) selectedText = (TextView) v;
+                        dragged = false;
+                        selectedText = null;
                         if (listener != null) listener.onStartViewChange(type);
                         break;
                     case MotionEvent.ACTION_MOVE:
+                        dragged |= event.getRawX() != lastX || event.getRawY() != lastY;
                         v.setTranslationX(v.getTranslationX() + event.getRawX() - lastX);
                         v.setTranslationY(v.getTranslationY() + event.getRawY() - lastY);
                         lastX = event.getRawX();
                         lastY = event.getRawY();
                         break;
                     case MotionEvent.ACTION_UP:
+                        if (!dragged && v instanceof TextView) selectedText = (TextView) v;
                         if (listener != null) listener.onStopViewChange(type);
                         break;
                     default:
@@ -231,6 +239,7 @@ public class PhotoEditor {
         });
         edits.add(view);
         redoEdits.clear();
+        selectedText = null;
         show(view, true);
         if (listener != null) listener.onAddView(type, edits.size());
     }

@@ -242,6 +242,11 @@ public class ImageEditorActivity extends ImportStickerActivity
                         textStyle.setTextColor(colorCode);
                         textStyle.setTextFont(typeface);
                         textStyle.setTextSize(40);
+                        textStyle.setOutlineSize(outlineSize);
+                        textStyle.setOutlineColor(outlineColor);
+                        textStyle.setCenterAngle(centerAngle);
+                        textStyle.setSweepAngle(sweepAngle);
+                        textStyle.setRadius(outlineRadius);
                         photoEditor.addText(inputText, textStyle);
                     }
                 });

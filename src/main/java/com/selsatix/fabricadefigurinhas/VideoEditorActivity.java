@@ -495,12 +495,17 @@ public class VideoEditorActivity extends ImportStickerActivity
 
                     textEditorDialog.setListener(new AddTextDialog.OnTextAddedListener(){
                         @Override
-                        public void onTextAdded(final String inputText, int color, Typeface font, final boolean underline,
-                                      int backGroundColor, int textOpacity, int textAlignment, final int rotationAngle, int backGroundColorOpacity) {
+                        public void onTextAdded(final String inputText, int color, Typeface font, final boolean centerText,
+                                      int outlineSize, int outlineColor, int centerAngle, final int sweepAngle, int outlineRadius) {
                             final TextStyle textStyle = new TextStyle();
                             textStyle.setTextColor(color);
                             textStyle.setTextFont(font);
                             textStyle.setTextSize(40);
+                            textStyle.setOutlineSize(outlineSize);
+                            textStyle.setOutlineColor(outlineColor);
+                            textStyle.setCenterAngle(centerAngle);
+                            textStyle.setSweepAngle(sweepAngle);
+                            textStyle.setRadius(outlineRadius);
                             photoEditor.addText(inputText, textStyle);
                         }
                     });

@@ -71,6 +71,43 @@ public class ImageEditorActivityTest {
         AppHost.idle();
     }
 
+    static final int OUTLINE = 0xFF4CAF50;
+
+    /** A text with a 6 px outline of the colour picker's OUTLINE swatch, on an arc when radius > 0. */
+    static void addOutlinedText(Activity editor, String text, int radius) {
+        tool(editor, "TEXT");
+        AddTextDialog dialog = fragment(editor, AddTextDialog.class);
+        dialog.editText.setText(text);
+        dialog.borderSeekBar.setProgress(6);
+        dialog.radiusSeekBar.setProgress(radius);
+        dialog.borderColorView.performClick();
+        AppHost.idle();
+        first(fragment(editor, d.o.a.c_2.class).getDialog().getWindow().getDecorView(), android.widget.GridLayout.class).getChildAt(8).performClick();
+        dialog.doneButton.performClick();
+        AppHost.idle();
+    }
+
+    static <T extends View> T first(View root, Class<T> cls) {
+        if (cls.isInstance(root)) return cls.cast(root);
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = first(((ViewGroup) root).getChildAt(i), cls);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The {x, y} of every pixel near the OUTLINE colour. */
+    static List<int[]> outline(Bitmap b) {
+        List<int[]> ink = new java.util.ArrayList<>();
+        for (int y = 0; y < b.getHeight(); y++) {
+            for (int x = 0; x < b.getWidth(); x++) {
+                int p = b.getPixel(x, y);
+                if (Math.abs(Color.red(p) - 0x4C) + Math.abs(Color.green(p) - 0xAF) + Math.abs(Color.blue(p) - 0x50) < 60) ink.add(new int[]{x, y});
+            }
+        }
+        return ink;
+    }
+
     static void stroke(View layer, float y) {
         long t = SystemClock.uptimeMillis();
         layer.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, y, 0));
@@ -95,12 +132,17 @@ public class ImageEditorActivityTest {
         tool(editor, "BRUSH");
         View layer = editor.photoEditorView.brushLayer;
         stroke(layer, layer.getHeight() / 4f);
-        addText(editor, "Hi");
+        addOutlinedText(editor, "Hi", 0);
+        View text = (View) editor.photoEditor.edits.get(1);
+        long t = SystemClock.uptimeMillis();
+        text.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        text.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 0, layer.getHeight() / 4f, 0));
+        text.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 0, layer.getHeight() / 4f, 0));
         tool(editor, "EMOJI");
         ((ViewGroup) fragment(editor, app.editor.EmojiDialog.class).getView()).getChildAt(0).performClick();
         AppHost.idle();
         assertEquals(3, editor.photoEditor.edits.size());
-        assertEquals("Hi", ((TextView) editor.photoEditor.edits.get(1)).getText().toString());
+        assertEquals("Hi", ((TextView) text).getText().toString());
 
         editor.findViewById(R.id.save_image).performClick();
         AppHost.idle();
@@ -120,6 +162,11 @@ public class ImageEditorActivityTest {
         int offStroke = sticker.getPixel(256, Math.round(top + layer.getHeight() * 5 / 8f * scale));
         assertTrue(Integer.toHexString(onStroke), Color.blue(onStroke) < 60 && Color.alpha(onStroke) > 200);
         assertTrue(Integer.toHexString(offStroke), Color.blue(offStroke) > 200);
+        int textTop = Math.round(top + layer.getHeight() * 5 / 8f * scale);
+        assertTrue(outline(sticker).stream().filter(p -> p[1] > textTop).count() > 100);
+        int emojiInk = 0;
+        for (int i = 0; i < 24 * 24; i++) if (Color.red(sticker.getPixel(244 + i % 24, 244 + i / 24)) > 150) emojiInk++;
+        assertTrue("emoji " + emojiInk, emojiInk > 50);
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.provider.MediaStore;
 
@@ -72,7 +73,7 @@ public class VideoEditorActivityTest {
         pickFromGallery(editor, clip);
         AppHost.await(() -> editor.videoUri != null);
         AppHost.play(editor.videoView, new File(editor.videoUri.getPath()));
-        ImageEditorActivityTest.addText(editor, "Hi");
+        ImageEditorActivityTest.addOutlinedText(editor, "HelloHello", 100);
 
         List<StickerDatabase> stickers = save(editor, "id_v");
         assertTrue(stickers.get(0).tipoAnimado);
@@ -82,6 +83,12 @@ public class VideoEditorActivityTest {
         assertTrue("frames " + webp[0], webp[0] >= 10);
         assertEquals(512, webp[1]);
         assertEquals(512, webp[2]);
+        // On the arc the first letters sit lower than the middle ones.
+        List<int[]> ink = ImageEditorActivityTest.outline(BitmapFactory.decodeFile(sticker.getPath()));
+        int left = ink.stream().mapToInt(p -> p[0]).min().getAsInt(), right = ink.stream().mapToInt(p -> p[0]).max().getAsInt();
+        int start = ink.stream().filter(p -> p[0] < left + (right - left) / 5).mapToInt(p -> p[1]).max().getAsInt();
+        int middle = ink.stream().filter(p -> Math.abs(p[0] - (left + right) / 2) < (right - left) / 10).mapToInt(p -> p[1]).max().getAsInt();
+        assertTrue(ink.size() + " outline pixels, start " + start + ", middle " + middle, ink.size() > 100 && start - middle > 20);
     }
 
     @Test
