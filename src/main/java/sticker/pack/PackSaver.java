@@ -154,8 +154,8 @@ public class PackSaver {
     }
 
     /**
-     * Reloads the pack's stickers, appends the new one in memory only, then rewrites the pack's
-     * JSON. dataVersion is taken from packDatabase and then bumped by createStickerPack, so a
+     * Reloads the pack's stickers, appends the new one, moves its row into the pack, then rewrites
+     * the pack's JSON. dataVersion is taken from packDatabase and then bumped by createStickerPack, so a
      * stored version 4 is written as 5.
      */
     public void addSticker(PackDatabase packDatabase, boolean animated, String stickerName) {
@@ -180,6 +180,10 @@ public class PackSaver {
         Log.i("Testes_db", "lista stickes tamanho inicial = " + stickerList.size());
 
         stickerList.add(stickerDatabase);
+        for (StickerDatabase row : PhotoApp.stickerStore.getStickersByName(stickerName)) {
+            row.packIdentifier = this.packIdentifier;
+            PhotoApp.stickerStore.updateSticker(row);
+        }
 
         createStickerPack(this.packIdentifier, this.packName, animated);
 

@@ -66,6 +66,10 @@ public class StickerPickerTest {
         JSONArray stickers = stickersOf(editor, "id_b");
         assertEquals("id_b_sticker_0.webp", stickers.getJSONObject(0).getString("image_file"));
         assertEquals("id_a_sticker_0.webp", stickers.getJSONObject(1).getString("image_file"));
+        assertEquals("id_b", PhotoApp.database.getStickersByName("id_a_sticker_0").get(0).packIdentifier);
+        assertTrue(PhotoApp.database.getStickersByPack("").isEmpty());
+        RecyclerView packB = PackEditorActivityTest.open("B").findViewById(R.id.sticker_list);
+        assertEquals(2, packB.getAdapter().getItemCount());
     }
 
     @Test
