@@ -892,10 +892,10 @@ public class VideoEditorActivity extends ImportStickerActivity
                 frameFiles.add(currentFrame);
             }
 
-            if(--framesRemaining > 0){
+            if(--framesRemaining >= 0){
                 int progress = (100 - (framesRemaining * 100)/extractedFrames.size());
                 updateProgress(progress);
-                showFramePreview(extractedFrames.get(extractedFrames.size() - framesRemaining).filePath);
+                showFramePreview(extractedFrames.get(extractedFrames.size() - framesRemaining - 1).filePath);
             }else {
                 dismissProgressDialog();
                 encodeFramesToWebm(dir, appDirectories.mediaDirectory + File.separator,

@@ -127,12 +127,12 @@ public final class AppHost {
         idle();
     }
 
-    /** A clip made with the machine's ffmpeg: a red square moving over white. */
+    /** A clip made with the machine's ffmpeg at 10 fps: a red square moving 10 px a frame over white. */
     public static File video(String name, int seconds) throws Exception {
         File out = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         out.getParentFile().mkdirs();
         Process p = new ProcessBuilder("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i",
-                "color=c=white:s=320x240:r=12:d=" + seconds + "[bg];color=c=red:s=80x80:r=12[fg];[bg][fg]overlay=x=t*60:y=80:shortest=1",
+                "color=c=white:s=320x240:r=10:d=" + seconds + "[bg];color=c=red:s=80x80:r=10[fg];[bg][fg]overlay=x=t*100:y=80:shortest=1",
                 "-pix_fmt", "yuv420p", out.getPath()).inheritIO().start();
         if (p.waitFor() != 0) throw new IllegalStateException("ffmpeg failed");
         return out;
