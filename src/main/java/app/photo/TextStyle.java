@@ -10,6 +10,12 @@ public class TextStyle {
     public Integer textColor;
     public Typeface textFont;
     public Integer textSize;
+    public Integer outlineSize;
+    public Integer outlineColor;
+    public Integer centerAngle;
+    public Integer sweepAngle;
+    /** The arc's radius in px; -1 draws the text straight. */
+    public Integer radius;
 
     public void setTextColor(int color) {
         textColor = color;
@@ -23,13 +29,6 @@ public class TextStyle {
     public void setTextSize(int size) {
         textSize = size;
     }
-
-    public Integer outlineSize;
-    public Integer outlineColor;
-    public Integer centerAngle;
-    public Integer sweepAngle;
-    /** The arc's radius in px; -1 draws the text straight. */
-    public Integer radius;
 
     public void setOutlineSize(int size) {
         outlineSize = size;

@@ -155,8 +155,8 @@ public class PackSaver {
 
     /**
      * Reloads the pack's stickers, appends the new one, moves its row into the pack, then rewrites
-     * the pack's JSON. dataVersion is taken from packDatabase and then bumped by createStickerPack, so a
-     * stored version 4 is written as 5.
+     * the pack's JSON. dataVersion is taken from packDatabase and then bumped by
+     * createStickerPack, so a stored version 4 is written as 5.
      */
     public void addSticker(PackDatabase packDatabase, boolean animated, String stickerName) {
         Log.i("Testes_tray", "stickerName - " + stickerName);
