@@ -102,7 +102,7 @@ public class ImageEditorActivityTest {
         for (int y = 0; y < b.getHeight(); y++) {
             for (int x = 0; x < b.getWidth(); x++) {
                 int p = b.getPixel(x, y);
-                if (Math.abs(Color.red(p) - 0x4C) + Math.abs(Color.green(p) - 0xAF) + Math.abs(Color.blue(p) - 0x50) < 60) ink.add(new int[]{x, y});
+                if (Math.abs(Color.red(p) - Color.red(OUTLINE)) + Math.abs(Color.green(p) - Color.green(OUTLINE)) + Math.abs(Color.blue(p) - Color.blue(OUTLINE)) < 60) ink.add(new int[]{x, y});
             }
         }
         return ink;
