@@ -24,8 +24,8 @@ public final class ArrayImmutableList<E> extends ImmutableList<E> {
 
     @Override
     public final int copyInto(Object[] dest, int pos) {
-        System.arraycopy(elements, 0, dest, 0, length);
-        return length;
+        System.arraycopy(elements, 0, dest, pos, length);
+        return pos + length;
     }
 
     @Override

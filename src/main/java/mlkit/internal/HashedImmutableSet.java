@@ -65,8 +65,8 @@ public final class HashedImmutableSet<E> extends ImmutableCollection<E> {
     @Override
     public final int copyInto(Object[] dest, int pos) {
         // 把原陣列的資料 copy 到新陣列
-        System.arraycopy(this.elements, 0, dest, 0, this.size);
-        return this.size;
+        System.arraycopy(this.elements, 0, dest, pos, this.size);
+        return pos + this.size;
     }
 
     @Override

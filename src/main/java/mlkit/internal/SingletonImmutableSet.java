@@ -47,8 +47,8 @@ public final class SingletonImmutableSet<E> extends ImmutableCollection<E> {
 
     @Override
     public final int copyInto(Object[] dest, int pos) {
-        dest[0] = element;
-        return 1;
+        dest[pos] = element;
+        return pos + 1;
     }
 
     @Override

@@ -64,10 +64,11 @@ public class ManagedDetector
         if (this.detector == null)
         {
             // Runs only when no runner exists, so repeated load() calls create one runner. It is
-            // set up and then started.
-            this.detector = new GraphRunner(this.options);
-            this.detector.setUp();
-            this.detector.start();
+            // set up and then started, and kept only once both succeed.
+            GraphRunner runner = new GraphRunner(this.options);
+            runner.setUp();
+            runner.start();
+            this.detector = runner;
         }
     }
 

@@ -5,6 +5,6 @@ import java.io.IOException;
 public class InvalidWireTypeException extends IOException {
 
   public InvalidWireTypeException(String message) {
-    super("Protocol message tag had invalid wire type.");
+    super(message);
   }
 }

@@ -24,7 +24,7 @@ public class ListValuedMultimapAdapter<K, V> extends AbstractMultimap<K, V>
 
   @Override
   public final Collection<V> replaceValues(K key, Collection<V> values) {
-    return wrapList(key, (List<V>) values, null);
+    return (List<V>) super.replaceValues(key, values);
   }
 
   @Override

@@ -32,8 +32,8 @@ public final class ImmutableArrayList<E> extends ImmutableList<E> {
 
     @Override
     public final int copyInto(Object[] dst, int dstOffset) {
-        System.arraycopy(elements, 0, dst, 0, length);
-        return length;
+        System.arraycopy(elements, 0, dst, dstOffset, length);
+        return dstOffset + length;
     }
 
     @Override

@@ -70,8 +70,8 @@ public final class ImmutableHashedList<E> extends ImmutableCollection<E> {
 
     @Override
     public final int copyInto(Object[] dst, int dstOffset) {
-        System.arraycopy(elements, 0, dst, 0, length);
-        return length;
+        System.arraycopy(elements, 0, dst, dstOffset, length);
+        return dstOffset + length;
     }
 
     @Override
