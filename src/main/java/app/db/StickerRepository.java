@@ -140,9 +140,7 @@ public class StickerRepository {
     }
 
     public void renameSticker(StickerDatabase oldSticker, String newName) {
-        // Writes the new name into packIdentifier, which moves the sticker to another pack id
-        // rather than renaming it.
-        oldSticker.packIdentifier = newName;
+        oldSticker.name = newName;
         updateSticker(oldSticker);
     }
 }

@@ -84,10 +84,10 @@ public class GifViewerDialog extends DialogFragment {
             Intent chooser = Intent.createChooser(share, title);
 
             share.setType("image/gif");
-            // The intent resolution is done before the stream extra is added. It only lists the
-            // apps that will receive the URI grant.
+            // The intent resolution is done before the stream extra is added. It lists the share
+            // targets, the apps that will receive the URI grant.
             List<ResolveInfo> resInfoList = getActivity().getPackageManager().queryIntentActivities(
-                    chooser, PackageManager.MATCH_DEFAULT_ONLY);
+                    share, PackageManager.MATCH_DEFAULT_ONLY);
 
             // The authority must match the provider declared in the manifest, or this throws and
             // the catch shows the error toast.
@@ -224,7 +224,7 @@ public class GifViewerDialog extends DialogFragment {
             try {
                 downloadTask.cancel(true);
                 // gifFile is set only after a successful download. Before that, this throws and
-                // the exception is caught just below.
+                // the exception is caught just below; the cancelled task deletes its own file.
                 gifFile.delete();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -266,8 +266,8 @@ public class GifViewerDialog extends DialogFragment {
         public String outputPath;
 
         /**
-         * It returns null on success and the exception text on failure. onPostExecute relies on
-         * that distinction.
+         * It returns null on success and an error text on failure. onPostExecute relies on that
+         * distinction.
          */
         @Override
         public String doInBackground(String... params) {
@@ -280,11 +280,9 @@ public class GifViewerDialog extends DialogFragment {
                 connection = (HttpURLConnection) url.openConnection();
                 connection.connect();
 
-                // A non-200 response returns null, the same value as success, so onPostExecute
-                // treats it as a completed download.
+                // A non-200 response returns its message, which onPostExecute shows as an error.
                 if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
-                    Toast.makeText(getActivity(), getString(R.string.unexpected_error), Toast.LENGTH_SHORT).show();
-                    return null;
+                    return getString(R.string.unexpected_error);
                 }
 
 
@@ -304,8 +302,8 @@ public class GifViewerDialog extends DialogFragment {
 
                 while ((bytesRead = in.read(buffer)) != -1) {
                     if (isCancelled()) {
-                        // On cancellation the partial file is left on disk, and the finally block
-                        // still closes the streams and the connection.
+                        // On cancellation the finally block still closes the streams and the
+                        // connection, and onCancelled deletes the partial file.
                         in.close();
                         return null;
                     }
@@ -338,14 +336,20 @@ public class GifViewerDialog extends DialogFragment {
         public void onPreExecute() {
             super.onPreExecute();
             PowerManager pm = (PowerManager) getActivity().getSystemService(Context.POWER_SERVICE);
-            // The partial wake lock keeps the CPU running during the download. It is released only
-            // in onPostExecute, which does not run once the task is cancelled.
+            // The partial wake lock keeps the CPU running during the download. It is released in
+            // onPostExecute, or in onCancelled once the task is cancelled.
             wakeLock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK,
                     getClass().getName());
             wakeLock.acquire();
             // Defina o caminho de saída para o arquivo GIF
             outputPath = galleryDir + File.separator + "gif_" + System.currentTimeMillis() + ".gif";
             new File(galleryDir).mkdirs();
+        }
+
+        @Override
+        public void onCancelled(String result) {
+            wakeLock.release();
+            new File(outputPath).delete();
         }
 
         @Override

@@ -316,15 +316,11 @@ public class NewPackDialogFragment extends DialogFragment {
 
         File fn = new File(destinationDir, imageName);
 
-        OutputStream fOutputStream;
-
         boolean pathSaved;
 
-        try {
-            fOutputStream = new FileOutputStream(fn);
+        try (OutputStream fOutputStream = new FileOutputStream(fn)) {
             originalImage.compress(Bitmap.CompressFormat.PNG, 70, fOutputStream);
             fOutputStream.flush();
-            fOutputStream.close();
             pathSaved = true;
         } catch (Exception e) {
             pathSaved = false;

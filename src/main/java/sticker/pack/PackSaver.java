@@ -103,8 +103,8 @@ public class PackSaver {
                 arrayStickerPacksNew.a(objectSticker.m(0));
             }
 
-            // No entry matched, so the pack goes after all the kept ones.
-            if (indexPack < 0 && objectSticker != null) {
+            // No entry matched in a non-empty list, so the pack goes after all the kept ones.
+            if (indexPack < 0 && objectSticker != null && arrayStickerPacks.f() > 0) {
                 arrayStickerPacksNew.a(objectSticker.m(0));
             }
 
@@ -144,9 +144,9 @@ public class PackSaver {
             }
 
             File arquivo = new File(dir, "contents.json");
-            FileOutputStream fos = new FileOutputStream(arquivo);
-            fos.write(contents.getBytes());
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(arquivo)) {
+                fos.write(contents.getBytes());
+            }
 
         } catch (IOException e) {
             Log.e("Exception", "File write failed: " + e.toString());
@@ -197,15 +197,15 @@ public class PackSaver {
         StringBuilder sb = new StringBuilder();
 
         FileInputStream fin = new FileInputStream(fl);
-        BufferedReader reader = new BufferedReader(new InputStreamReader(
-                fin, StandardCharsets.UTF_8));
-        String line;
-        while ((line = reader.readLine()) != null)
-            sb.append(line);
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(
+                fin, StandardCharsets.UTF_8))) {
+            String line;
+            while ((line = reader.readLine()) != null)
+                sb.append(line);
+        }
 
 
         Log.i("Testes", sb.toString());
-        reader.close();
         return sb.toString();
     }
 

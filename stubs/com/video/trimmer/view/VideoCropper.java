@@ -77,7 +77,7 @@ public class VideoCropper extends LinearLayout {
         new File(destinationPath).mkdirs();
         File out = new File(destinationPath, "cropped_" + System.currentTimeMillis() + ".mp4");
         listener.onCropStarted();
-        String command = String.format(Locale.US, "-i %s -vf crop=%d:%d:%d:%d -c:v libx264 -preset ultrafast -pix_fmt yuv420p -an %s",
+        String command = String.format(Locale.US, "-i \"%s\" -vf crop=%d:%d:%d:%d -c:v libx264 -preset ultrafast -pix_fmt yuv420p -an %s",
                 source.getPath(), w, h, x, y, out.getPath());
         h_2.g(command, (id, rc) -> {
             if (rc == 0) {

@@ -118,7 +118,7 @@ public class VideoTrimmer extends LinearLayout {
         new File(destinationPath).mkdirs();
         File out = new File(destinationPath, "trimmed_" + System.currentTimeMillis() + ".mp4");
         trimListener.onTrimStarted();
-        String command = String.format(Locale.US, "-ss %.3f -t %.3f -i %s -c:v libx264 -preset ultrafast -pix_fmt yuv420p -an %s",
+        String command = String.format(Locale.US, "-ss %.3f -t %.3f -i \"%s\" -c:v libx264 -preset ultrafast -pix_fmt yuv420p -an %s",
                 start / 1000f, length / 1000f, source.getPath(), out.getPath());
         h_2.g(command, (id, rc) -> {
             if (rc == 0) trimListener.getTrimResult(Uri.fromFile(out));

@@ -83,6 +83,7 @@ class CropperActivity : AppCompatActivity(), d.p.b.a.b {
                 java.lang.Long.parseLong(mediaRetriever.extractMetadata(9)!!) // ms
             val width = java.lang.Long.parseLong(mediaRetriever.extractMetadata(18)!!)
             val height = java.lang.Long.parseLong(mediaRetriever.extractMetadata(19)!!)
+            mediaRetriever.release()
 
             val values = ContentValues()
 
@@ -134,7 +135,7 @@ class CropperActivity : AppCompatActivity(), d.p.b.a.b {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_cropper)
         progressDialog.setMessage(getString(R.string.cropping_video))
-        progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER)
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL)
         progressDialog.setCancelable(false)
         val packStorage = PackStorage(this@CropperActivity)
         setupPermissions{

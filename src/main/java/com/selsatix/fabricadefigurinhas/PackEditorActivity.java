@@ -435,8 +435,10 @@ public class PackEditorActivity extends AppCompatActivity implements View.OnClic
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == ADD_PACK_REQUEST_CODE) {
-            // On cancel the validation error is read, but its value is discarded.
+            // On cancel the validation error is read, but its value is discarded, and the pack is
+            // marked as not added again.
             if (resultCode == RESULT_CANCELED) {
+                PhotoApp.database.setSendToWhats(packId, false);
                 if (data != null) {
                     data.getStringExtra("validation_error");
                 }
@@ -867,8 +869,7 @@ public class PackEditorActivity extends AppCompatActivity implements View.OnClic
             e.a.b_2 packArray = e.a.b_2.g(e.a.b_2.d());
 
             // An empty array falls through to this else branch, where the new pack is added. The
-            // packIndex < 0 check below then adds it a second time, so an empty existing list ends
-            // up with the pack twice.
+            // packIndex < 0 check below appends it only to a non-empty list.
             if( packList.f() > 0 ){
 
                 for( int i = 0; i < packList.f(); i++){
@@ -886,7 +887,7 @@ public class PackEditorActivity extends AppCompatActivity implements View.OnClic
                 }
              }
 
-            if( packIndex < 0 ){
+            if( packIndex < 0 && packList.f() > 0 ){
                 if( packToUpdate != null ) {
                     packArray.a(packToUpdate.m(0));
                 }
@@ -952,9 +953,9 @@ public class PackEditorActivity extends AppCompatActivity implements View.OnClic
             File packetFile = new File(dir, "contents.json" );
             // The file is overwritten in place, and write errors are silently swallowed. A crash
             // during the write can leave a truncated contents.json.
-            FileOutputStream stream  = new FileOutputStream(packetFile);
-            stream.write(json.getBytes());
-            stream.close();
+            try (FileOutputStream stream  = new FileOutputStream(packetFile)) {
+                stream.write(json.getBytes());
+            }
 
         }catch(IOException e){
 
@@ -965,13 +966,13 @@ public class PackEditorActivity extends AppCompatActivity implements View.OnClic
 
         StringBuilder fileContents = new StringBuilder();
         FileInputStream input  = new FileInputStream(file);
-        BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
-        String line;
-        // readLine drops the line breaks. JSON does not depend on them, but multi-line string
-        // values would be joined.
-        while((line=reader.readLine()) !=  null )
-            fileContents.append(line);
-        reader.close();
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8))) {
+            String line;
+            // readLine drops the line breaks. JSON does not depend on them, but multi-line string
+            // values would be joined.
+            while((line=reader.readLine()) !=  null )
+                fileContents.append(line);
+        }
 
         return fileContents.toString();
     }
@@ -994,7 +995,7 @@ public class PackEditorActivity extends AppCompatActivity implements View.OnClic
 
         try {
             in = assetManager.open(inputFileName);
-            // The streams are never closed on any path.
+            // The streams are closed once the copy is done.
             out = new FileOutputStream(outFile);
 
         if( in != null ){
@@ -1003,8 +1004,9 @@ public class PackEditorActivity extends AppCompatActivity implements View.OnClic
                 while ((read = in.read(buffer)) != -1) {
                     out.write(buffer, 0, read);
                 }
-
+                in.close();
             }
+            out.close();
 
         } catch(IOException e) {
             e.printStackTrace();
@@ -1104,6 +1106,7 @@ public class PackEditorActivity extends AppCompatActivity implements View.OnClic
                 if (fileExists("sticker_packs")) {
                     InputStream inputStream = appContext.openFileInput("sticker_packs");
                     StringBuilder builder = readStream(inputStream);
+                    inputStream.close();
 
                     String currentContents = builder.toString();
                     // contentsChanged records whether the catalog differs from the copy last
@@ -1189,7 +1192,7 @@ public class PackEditorActivity extends AppCompatActivity implements View.OnClic
             try {
                 startActivityForResult(intent, ADD_PACK_REQUEST_CODE);
                 // The pack is marked as added as soon as the intent starts, before WhatsApp
-                // replies. onActivityResult only confirms the add on success.
+                // replies. onActivityResult confirms the add on success and undoes it on cancel.
                 PhotoApp.database.setSendToWhats(getPackId(PackEditorActivity.this), true);
 
             } catch (ActivityNotFoundException e) {

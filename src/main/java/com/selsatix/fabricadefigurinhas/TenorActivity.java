@@ -152,10 +152,10 @@ public class TenorActivity extends ImportStickerActivity  {
             }
             //atualiza o adapter
             if (loadPos > 1) {
-                // gifs already holds the new page here, so the range starts at loadPos - 1 and
-                // covers the page size; the first page (loadPos 0 or 1) takes the full refresh
-                // below instead.
-                gifAdapter.notifyItemRangeInserted( loadPos - 1, gifsService.getGifs().size() );
+                // gifs already holds the new page here, so the range starts at loadPos, the first
+                // new item, and covers the page size; the first page (loadPos 0 or 1) takes the
+                // full refresh below instead.
+                gifAdapter.notifyItemRangeInserted( loadPos, gifsService.getGifs().size() );
             } else {
                 gifAdapter.notifyDataSetChanged();
             }
@@ -483,6 +483,10 @@ public class TenorActivity extends ImportStickerActivity  {
 
         //gera o grid de gifs
         setupGifList(gifs);
+
+        // Registrar o receptor para receber broadcasts
+        registerReceiver(gifsReceiver, new IntentFilter("com.example.gifmensagens.services.receiver"));
+        registerReceiver(trendsReceiver, new IntentFilter("com.example.fabricadefigurinhas.services.receiver"));
     }
 
     public static void hideKeyboard(Activity activity) {
@@ -503,7 +507,7 @@ public class TenorActivity extends ImportStickerActivity  {
         super.onDestroy();
 
         // Services are unbound only if their connection completed; the receivers are unregistered
-        // each time, which expects they were registered in onResume.
+        // each time, which expects they were registered in onCreate.
         if (gifsBound) {
             unbindService(gifsConnection);
             gifsBound = false;
@@ -529,14 +533,6 @@ public class TenorActivity extends ImportStickerActivity  {
             this.searchGifs();
         }
         return super.onKeyUp(keyCode, event);
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        // Registrar o receptor para receber broadcasts
-        registerReceiver(gifsReceiver, new IntentFilter("com.example.gifmensagens.services.receiver"));
-        registerReceiver(trendsReceiver, new IntentFilter("com.example.fabricadefigurinhas.services.receiver"));
     }
 
     @Override

@@ -153,6 +153,7 @@ class TrimmerActivity : AppCompatActivity(), d.p.b.a.e_2, d.p.b.a.f_2 {
                     videoDuration = metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong()!!
             val videoWidth = metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)?.toLong()!!
             val videoHeight = metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)?.toLong()!!
+            metaRetriever.release()
 
             @Suppress("DEPRECATION")
             val values = ContentValues().apply {

@@ -270,7 +270,9 @@ public class VideoEditorActivity extends ImportStickerActivity
             DisplayMetrics size = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getRealMetrics(size);
             int width = size.widthPixels;
-            Bitmap videoFirstFrame = createRetriever(videoFile).getFrameAtTime(0);
+            MediaMetadataRetriever retriever = createRetriever(videoFile);
+            Bitmap videoFirstFrame = retriever.getFrameAtTime(0);
+            retriever.release();
 
             ViewGroup.LayoutParams originalLayoutParams = photoEditorView.getLayoutParams();
             originalLayoutParams.width = width;
@@ -937,7 +939,7 @@ public class VideoEditorActivity extends ImportStickerActivity
                                 finish();
                             }else {
                                 String inputFile = videoPath;
-                                command = "-i " + inputFile + " -preset ultrafast -vf " +
+                                command = "-i \"" + inputFile + "\" -preset ultrafast -vf " +
                                         "\"scale=trunc(iw/2)*2:trunc(ih/2)*2," +
                                         "fps=fps=12\" -crf 0" + " -b:v 128k -vsync 0 " +
                                         "-maxrate 1.1M -threads 5 " + outputVideo;
@@ -957,7 +959,7 @@ public class VideoEditorActivity extends ImportStickerActivity
                             String videoPath = UriResolver.getPath(selectedImage);
                             if(Float.parseFloat(d.b.a.j_2.c(videoPath).c()) < 3.5) {
                                 String inputFile = videoPath;
-                                command = "-i " + inputFile + " -preset ultrafast -vf " +
+                                command = "-i \"" + inputFile + "\" -preset ultrafast -vf " +
                                         "\"scale=trunc(iw/2)*2:trunc(ih/2)*2," +
                                         "fps=fps=12\" -crf 0" + " -b:v 64k -vsync 0 " +
                                         "-maxrate 1.1M -threads 5 " + outputVideo;
@@ -981,7 +983,7 @@ public class VideoEditorActivity extends ImportStickerActivity
                             Bundle args = data.getExtras();
                             showProgressDialog(getString(R.string.please_wait), true);
                             String inputFile = args.getString("GIF");
-                            command = "-i " + inputFile + " -movflags faststart -pix_fmt yuv420p" +
+                            command = "-i \"" + inputFile + "\" -movflags faststart -pix_fmt yuv420p" +
                                     " -vf \"scale=trunc(iw/2)*2:trunc(ih/2)*2," +
                                     "fps=fps=12\" -vsync 0 -threads 5 " + outputVideo;
                         }catch (Exception e){

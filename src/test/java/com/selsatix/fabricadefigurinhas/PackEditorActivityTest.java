@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 import java.nio.file.Files;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,6 +41,14 @@ public class PackEditorActivityTest {
 
     static String contents(Activity editor) throws Exception {
         return new String(Files.readAllBytes(new File(new PackStorage(editor).rootDirectory, "contents.json").toPath()));
+    }
+
+    /** Deletes the pack from the menu and confirms. */
+    static void delete(PackEditorActivity editor) {
+        editor.onOptionsItemSelected(new RoboMenuItem(R.id.delete_pack_item_menu));
+        AppHost.idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.idle();
     }
 
     @Test
@@ -68,15 +77,16 @@ public class PackEditorActivityTest {
         PackEditorActivity editor = open("One");
         assertTrue(contents(editor).contains("default_sticker.webp"));
 
-        editor.onOptionsItemSelected(new RoboMenuItem(R.id.delete_pack_item_menu));
-        AppHost.idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppHost.idle();
+        delete(editor);
 
         assertNull(PhotoApp.database.getPackByIdentifier("id_1"));
         assertEquals(1, PhotoApp.database.getStickersByPack("").size());
         assertTrue(!contents(editor).contains("id_1"));
         assertEquals(MainActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
+
+        // The catalogue is now empty: the next pack goes into it once.
+        AppHost.pack("id_2", "Two", 1, false);
+        assertEquals(1, new JSONObject(contents(open("Two"))).getJSONArray("sticker_packs").length());
     }
 
     @Test

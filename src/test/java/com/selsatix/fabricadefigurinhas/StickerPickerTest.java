@@ -35,6 +35,17 @@ public class StickerPickerTest {
         throw new AssertionError("no pack " + packId);
     }
 
+    /** Opens the stored-sticker picker, taps its only sticker and returns the pack choice. */
+    static SelectPackDialogFragment pickTheStoredSticker(ImageEditorActivity editor) {
+        editor.findViewById(R.id.imgStored).performClick();
+        AppHost.idle();
+        RecyclerView picker = ImageEditorActivityTest.fragment(editor, PickerStickerDialogFragment.class).stickerRecyclerView;
+        assertEquals(1, picker.getAdapter().getItemCount());
+        picker.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.stickerSimpleDrawee).performClick();
+        AppHost.idle();
+        return ImageEditorActivityTest.fragment(editor, SelectPackDialogFragment.class);
+    }
+
     @Test
     public void aStickerRemovedFromOnePackIsAddedToAnother() throws Exception {
         AppHost.pack("id_a", "A", 2, false);
@@ -47,14 +58,7 @@ public class StickerPickerTest {
         packA.finish();
 
         ImageEditorActivity editor = editor();
-        editor.findViewById(R.id.imgStored).performClick();
-        AppHost.idle();
-        RecyclerView picker = ImageEditorActivityTest.fragment(editor, PickerStickerDialogFragment.class).stickerRecyclerView;
-        assertEquals(1, picker.getAdapter().getItemCount());
-        picker.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.stickerSimpleDrawee).performClick();
-        AppHost.idle();
-
-        SelectPackDialogFragment select = ImageEditorActivityTest.fragment(editor, SelectPackDialogFragment.class);
+        SelectPackDialogFragment select = pickTheStoredSticker(editor);
         select.moreStickerButton.performClick();
         assertEquals(editor.getString(R.string.select_a_pack_to_continue), ShadowToast.getTextOfLatestToast());
         ListView packs = select.packListView;
@@ -70,6 +74,20 @@ public class StickerPickerTest {
         assertTrue(PhotoApp.database.getStickersByPack("").isEmpty());
         RecyclerView packB = PackEditorActivityTest.open("B").findViewById(R.id.sticker_list);
         assertEquals(2, packB.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theStickerOfTheOnlyPackDeletedGoesOnceIntoAPackNotYetInTheCatalogue() throws Exception {
+        AppHost.pack("id_a", "A", 1, false);
+        AppHost.pack("id_b", "B", 0, false);
+        PackEditorActivityTest.delete(PackEditorActivityTest.open("A"));
+        ImageEditorActivity editor = editor();
+        SelectPackDialogFragment select = pickTheStoredSticker(editor);
+        select.packListView.performItemClick(select.packListView.getChildAt(0), 0, 0);
+        select.moreStickerButton.performClick();
+        AppHost.idle();
+        assertEquals(1, new JSONObject(PackEditorActivityTest.contents(editor)).getJSONArray("sticker_packs").length());
+        assertEquals("id_a_sticker_0.webp", stickersOf(editor, "id_b").getJSONObject(0).getString("image_file"));
     }
 
     @Test

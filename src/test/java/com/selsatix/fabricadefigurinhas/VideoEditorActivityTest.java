@@ -69,7 +69,7 @@ public class VideoEditorActivityTest {
     public void aShortClipWithATextIsSavedAsAnAnimatedStickerOfItsPack() throws Exception {
         AppHost.pack("id_v", "Moving", 0, true);
         VideoEditorActivity editor = openFromPack("Moving");
-        File clip = AppHost.video("two.mp4", 2);
+        File clip = AppHost.video("two seconds.mp4", 2);
         pickFromGallery(editor, clip);
         AppHost.await(() -> editor.videoUri != null);
         AppHost.play(editor.videoView, new File(editor.videoUri.getPath()));

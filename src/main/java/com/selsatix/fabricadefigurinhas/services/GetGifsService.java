@@ -2,6 +2,7 @@ package com.selsatix.fabricadefigurinhas.services;
 
 import android.app.Service;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Binder;
 import android.os.IBinder;
 
@@ -61,7 +62,7 @@ public class GetGifsService extends Service {
             URL googleSearchUrl = new URL(url);
             conn = (HttpURLConnection) googleSearchUrl.openConnection();
             conn.setDoInput(true);
-            conn.setDoOutput(true);
+            conn.setDoOutput(false);
             conn.setRequestMethod("GET");
             conn.setRequestProperty("Content-Type", "application/json");
             conn.setRequestProperty("Accept", "application/json");
@@ -87,9 +88,9 @@ public class GetGifsService extends Service {
     public static JSONObject searchGifs(String q, int limit, String locale, String pos) {
         String url;
         if (pos != null) {
-            url = String.format("https://g.tenor.com/v1/search?q=%1$s&key=%2$s&limit=%3$s&locale=%4$s&pos=%5$s", q, apiKey, limit, locale, pos);
+            url = String.format("https://g.tenor.com/v1/search?q=%1$s&key=%2$s&limit=%3$s&locale=%4$s&pos=%5$s", Uri.encode(q), apiKey, limit, locale, pos);
         } else {
-            url = String.format("https://g.tenor.com/v1/search?q=%1$s&key=%2$s&limit=%3$s&locale=%4$s", q, apiKey, limit, locale);
+            url = String.format("https://g.tenor.com/v1/search?q=%1$s&key=%2$s&limit=%3$s&locale=%4$s", Uri.encode(q), apiKey, limit, locale);
         }
         try {
             return fetchJson(url);
@@ -155,6 +156,7 @@ public class GetGifsService extends Service {
         this.isSearch = isSearch;
         this.locale = locale;
         this.pos = pos;
+        failed = false;
         gifs.clear();
         loadGifs();
     }
@@ -176,9 +178,9 @@ public class GetGifsService extends Service {
             String url;
             if (!query.equals("") && isSearch) {
                 if (pos != null) {
-                    url = String.format(baseUrl() + "search?q=%1$s&key=%2$s&limit=%3$s&locale=%4$s&pos=%5$s", query, apiKey, pageLimit, locale, pos);
+                    url = String.format(baseUrl() + "search?q=%1$s&key=%2$s&limit=%3$s&locale=%4$s&pos=%5$s", Uri.encode(query), apiKey, pageLimit, locale, pos);
                 } else {
-                    url = String.format(baseUrl() + "search?q=%1$s&key=%2$s&limit=%3$s&locale=%4$s", query, apiKey, pageLimit, locale);
+                    url = String.format(baseUrl() + "search?q=%1$s&key=%2$s&limit=%3$s&locale=%4$s", Uri.encode(query), apiKey, pageLimit, locale);
                 }
             } else {
                 if (pos != null) {

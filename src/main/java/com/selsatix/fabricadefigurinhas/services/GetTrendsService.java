@@ -2,6 +2,7 @@ package com.selsatix.fabricadefigurinhas.services;
 
 import android.app.Service;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Binder;
 import android.os.IBinder;
 
@@ -65,7 +66,7 @@ public class GetTrendsService extends Service {
     public void loadSuggestions(String locale, String query) {
         trends.clear();
         if (query.length() > 1) {
-            String url = String.format(baseUrl() + "autocomplete?key=%1$s&q=%2$s&limit=%3$s&locale=%4$s", apiKey, query, 20, locale);
+            String url = String.format(baseUrl() + "autocomplete?key=%1$s&q=%2$s&limit=%3$s&locale=%4$s", apiKey, Uri.encode(query), 20, locale);
             requestTerms(url, 1);
         } else {
             loadCategories(locale);

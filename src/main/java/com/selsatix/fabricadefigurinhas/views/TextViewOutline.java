@@ -221,9 +221,9 @@ public class TextViewOutline extends AppCompatTextView
 
         isDrawing = true;
 
-        // A radius of exactly 0 also goes down the arc path, and it is the divisor in the sweep
-        // calculation below.
-        if(radius >= 0)
+        // Only a positive radius takes the arc path, as it is the divisor in the sweep calculation
+        // below.
+        if(radius > 0)
         {
             if(centerAngle == -90)
             {
