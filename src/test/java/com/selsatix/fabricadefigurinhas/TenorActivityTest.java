@@ -74,7 +74,6 @@ public class TenorActivityTest {
         AppHost.await(() -> tenor.gifs.size() == 2);
         assertEquals(List.of("cat"), tenor.trends);
         assertTrue(tenor.gifs.get(0).url.endsWith("/media/cat-black.gif"));
-        AppHost.idle();
         GifViewerDialog viewer = view(tenor, 0);
         AppHost.await(() -> viewer.savedPath != null);
         while (shadowOf(tenor).getNextStartedActivity() != null) { }
