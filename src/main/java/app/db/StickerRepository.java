@@ -12,7 +12,7 @@ import com.selsatix.fabricadefigurinhas.database.StickerDatabase;
 import java.util.List;
 
 /**
- * Wraps the Room database. Note that stickerDao() here serves packs and packDao() serves stickers.
+ * Wraps the Room database.
  * None of the calls switch threads, so callers decide which thread runs them.
  */
 public class StickerRepository {
@@ -32,10 +32,10 @@ public class StickerRepository {
 
     public void savePack(PackDatabase packDatabase) {
         // Looks up the pack and then writes it, as two separate steps outside any transaction.
-        if (database.stickerDao().findByIdentifier(packDatabase.identifier) != null) {
-            database.stickerDao().updatePack(packDatabase);
+        if (database.packDao().findByIdentifier(packDatabase.identifier) != null) {
+            database.packDao().updatePack(packDatabase);
         } else {
-            database.stickerDao().insertPack(packDatabase);
+            database.packDao().insertPack(packDatabase);
         }
     }
 
@@ -45,7 +45,7 @@ public class StickerRepository {
 
         // An existing pack keeps its uid and its send flags. Only a new pack starts with both send
         // flags set to true.
-        PackDatabase pack = database.stickerDao().findByIdentifier(identifier);
+        PackDatabase pack = database.packDao().findByIdentifier(identifier);
         if(pack != null) {
             Log.i("Testes", "update pack = " + identifier);
             Log.i("Testes", "new packName = " + packName);
@@ -54,7 +54,7 @@ public class StickerRepository {
             pack.trayName = trayName;
             pack.tipoAnimado = tipoAnimado;
             pack.version = version;
-            database.stickerDao().updatePack(pack);
+            database.packDao().updatePack(pack);
 
             Log.i("Testes_animation", "name pack = " + pack.packName + "  whats = " + pack.sendToWhats);
         }
@@ -66,41 +66,41 @@ public class StickerRepository {
             packStore.version = version;
             packStore.sendToWhats = true;
             packStore.sendToTelegram = true;
-            database.stickerDao().insertPack(packStore);
+            database.packDao().insertPack(packStore);
         }
     }
 
     public void insertSticker(StickerDatabase store) {
-        database.packDao().insertSticker(store);
+        database.stickerDao().insertSticker(store);
     }
 
     public void deleteSticker(StickerDatabase store) {
-        database.packDao().deleteSticker(store);
+        database.stickerDao().deleteSticker(store);
     }
 
     public List<PackDatabase> getAllPacks() {
-        return database.stickerDao().getAllPacks();
+        return database.packDao().getAllPacks();
     }
 
     public List<StickerDatabase> getAllStickers() {
-        return database.packDao().getAllStickers();
+        return database.stickerDao().getAllStickers();
     }
 
     public PackDatabase getPackByIdentifier(String identifier) {
-        return database.stickerDao().findByIdentifier(identifier);
+        return database.packDao().findByIdentifier(identifier);
     }
 
     public List<StickerDatabase> getStickersByName(String stickerName) {
-        return database.packDao().getStickersByName(stickerName);
+        return database.stickerDao().getStickersByName(stickerName);
     }
 
     public List<StickerDatabase> getStickersByPack(String packID) {
-        return database.packDao().getStickersByPack(packID);
+        return database.stickerDao().getStickersByPack(packID);
     }
 
     public List<StickerDatabase> getStickersByPackAndAnimated(String identifier,
                                                               boolean animated) {
-        return database.packDao().getStickersByPackAndAnimated(identifier,animated);
+        return database.stickerDao().getStickersByPackAndAnimated(identifier,animated);
     }
 
     /**
@@ -119,11 +119,11 @@ public class StickerRepository {
     }
 
     public void deletePack(PackDatabase pack) {
-        database.stickerDao().deletePack(pack);
+        database.packDao().deletePack(pack);
     }
 
     public void updatePack(PackDatabase packDatabase) {
-        database.stickerDao().updatePack(packDatabase);
+        database.packDao().updatePack(packDatabase);
     }
 
     public void setSendToWhats(String identifier, boolean sendToWhats) {
@@ -136,7 +136,7 @@ public class StickerRepository {
     }
 
     public void updateSticker(StickerDatabase sticker) {
-        database.packDao().updateSticker(sticker);
+        database.stickerDao().updateSticker(sticker);
     }
 
     public void renameSticker(StickerDatabase oldSticker, String newName) {

@@ -11,6 +11,6 @@ import app.db.StickerDao;
  */
 @Database(entities = {StickerDatabase.class, PackDatabase.class}, version = 1)
 public abstract class AppDatabase extends RoomDatabase{
-    public abstract StickerDao packDao();
-    public abstract PackDao stickerDao();
+    public abstract StickerDao stickerDao();
+    public abstract PackDao packDao();
 }

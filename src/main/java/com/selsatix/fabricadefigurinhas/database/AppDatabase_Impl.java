@@ -21,8 +21,8 @@ import java.util.HashSet;
  * per database.
  */
 public final class AppDatabase_Impl extends AppDatabase {
-   public volatile PackDao stickerDao;
-   public volatile StickerDao packDao;
+   public volatile PackDao packDao;
+   public volatile StickerDao stickerDao;
 
    @Override
    public void clearAllTables() {
@@ -163,30 +163,30 @@ public final class AppDatabase_Impl extends AppDatabase {
    }
 
    @Override
-   public PackDao stickerDao() {
+   public PackDao packDao() {
       // Double-checked locking: the volatile field makes the unsynchronized read see a fully built
       // DAO, and the lock ensures only one is created.
-      if (this.stickerDao != null) {
-         return this.stickerDao;
-      }
-      synchronized(this) {
-         if (this.stickerDao == null) {
-            this.stickerDao = new PackDaoImpl(this);
-         }
-         return this.stickerDao;
-      }
-   }
-
-   @Override
-   public StickerDao packDao() {
       if (this.packDao != null) {
          return this.packDao;
       }
       synchronized(this) {
          if (this.packDao == null) {
-            this.packDao = new StickerDaoImpl(this);
+            this.packDao = new PackDaoImpl(this);
          }
          return this.packDao;
+      }
+   }
+
+   @Override
+   public StickerDao stickerDao() {
+      if (this.stickerDao != null) {
+         return this.stickerDao;
+      }
+      synchronized(this) {
+         if (this.stickerDao == null) {
+            this.stickerDao = new StickerDaoImpl(this);
+         }
+         return this.stickerDao;
       }
    }
 }
