@@ -123,7 +123,7 @@ public class PackEditorActivity extends AppCompatActivity implements View.OnClic
             // Column count is the grid width divided by one cell's size, truncated. A width of
             // 1080 px with 200 px cells gives 5 columns. Before layout the width is 0, so this can
             // yield 0, and setSpanCount passes it on unchecked.
-            final int numColumns = getStickerList(PackEditorActivity.this).getWidth() / getStickerList(PackEditorActivity.this).getContext().getResources().getDimensionPixelSize(R.dimen.sticker_pack_details_image_size);
+            final int numColumns = stickerList.getWidth() / stickerList.getContext().getResources().getDimensionPixelSize(R.dimen.sticker_pack_details_image_size);
             setSpanCount(numColumns);
         }
     };
@@ -136,8 +136,8 @@ public class PackEditorActivity extends AppCompatActivity implements View.OnClic
             Boolean hasVerticalScroll = recyclerView.computeVerticalScrollOffset() > 0;
             // detailsView is never assigned in this class, so it stays null unless set from
             // outside. This guard keeps both scroll callbacks from throwing.
-            if (getDetailsView(PackEditorActivity.this) != null) {
-                getDetailsView(PackEditorActivity.this).setVisibility(hasVerticalScroll ? View.VISIBLE : View.INVISIBLE);
+            if (detailsView != null) {
+                detailsView.setVisibility(hasVerticalScroll ? View.VISIBLE : View.INVISIBLE);
             }
         }
 
@@ -1063,21 +1063,21 @@ public class PackEditorActivity extends AppCompatActivity implements View.OnClic
             savePack(false, true);
 
             //gera os arquivos a serem enviados para o app do whatsapp
-            String stickerFolderPath = stickersAssetDir + File.separator + getPackId(PackEditorActivity.this);
+            String stickerFolderPath = stickersAssetDir + File.separator + packId;
 
             File tmpFile = new File(stickerFolderPath + File.separator + "try");
-            File trayImage = new File(getTrayImagePath(PackEditorActivity.this));
+            File trayImage = new File(trayImagePath);
 
             File destDir = new File(stickerFolderPath);
             // Old exported files are removed first, so stickers deleted from the pack do not reach
             // WhatsApp.
             clearDirectory(destDir);
 
-            copyFile(trayImage, destDir, getPackId(PackEditorActivity.this));
+            copyFile(trayImage, destDir, packId);
 
             //exporta as imagens (stickers) para o diretório indicado acima.
             for( int i = 0; i < stickers.size(); i++ ) {
-                File stickerImage = new File(getStorageHelper(PackEditorActivity.this).stickersDirectory, stickers.get(i).name + ".webp");
+                File stickerImage = new File(storageHelper.stickersDirectory, stickers.get(i).name + ".webp");
                 copyFile(stickerImage, destDir, "");
             }
 
@@ -1088,13 +1088,13 @@ public class PackEditorActivity extends AppCompatActivity implements View.OnClic
                 if( animatedPack )
                     defaultStickerFile = "default_animated_sticker.webp";
 
-                copyAssetToDir(PackEditorActivity.this, defaultStickerFile, stickerFolderPath, defaultStickerFile );
+                copyAsset(defaultStickerFile, stickerFolderPath, defaultStickerFile );
 
                 // Both copies use the same output name, so the second overwrites the first and
                 // only one placeholder file exists. The placeholder entries in contents.json share
                 // that one file name.
                 if( stickerCount < 2 )
-                    copyAssetToDir(PackEditorActivity.this, defaultStickerFile, stickerFolderPath, defaultStickerFile );
+                    copyAsset(defaultStickerFile, stickerFolderPath, defaultStickerFile );
             }
 
             File packets_contentsfile = new File (new PackStorage(appContext).rootDirectory,"contents.json");
@@ -1186,14 +1186,14 @@ public class PackEditorActivity extends AppCompatActivity implements View.OnClic
              */
             Intent intent = new Intent();
             intent.setAction("com.whatsapp.intent.action.ENABLE_STICKER_PACK");
-            intent.putExtra("sticker_pack_id", getPackId(PackEditorActivity.this));
+            intent.putExtra("sticker_pack_id", packId);
             intent.putExtra("sticker_pack_authority", "com.example.fabricadefigurinhas.provider.StickerContentProvider");
-            intent.putExtra("sticker_pack_name", getPackName(PackEditorActivity.this));
+            intent.putExtra("sticker_pack_name", packName);
             try {
                 startActivityForResult(intent, ADD_PACK_REQUEST_CODE);
                 // The pack is marked as added as soon as the intent starts, before WhatsApp
                 // replies. onActivityResult confirms the add on success and undoes it on cancel.
-                PhotoApp.database.setSendToWhats(getPackId(PackEditorActivity.this), true);
+                PhotoApp.database.setSendToWhats(packId, true);
 
             } catch (ActivityNotFoundException e) {
                 Toast.makeText(PackEditorActivity.this, "error", Toast.LENGTH_LONG).show();
@@ -1217,42 +1217,5 @@ public class PackEditorActivity extends AppCompatActivity implements View.OnClic
 
     public static String extractFileName(String filepath){
         return lastPathSegment(filepath);
-    }
-
-    //GETTERS
-    public static String getPackName(PackEditorActivity instance ){
-        return instance.packName;
-    }
-
-    public static String getPackId(PackEditorActivity instance){
-        return instance.packId;
-    }
-
-    public static String getTrayImagePath(PackEditorActivity instance){
-        return instance.trayImagePath;
-    }
-
-    public static PackStorage getStorageHelper(PackEditorActivity instance){
-        return instance.storageHelper;
-    }
-
-    public static View getDetailsView(PackEditorActivity instance){
-        return instance.detailsView;
-    }
-
-    public static void copyAssetToDir(PackEditorActivity instance, String inputFileName, String targetFolder, String outFileName){
-        instance.copyAsset( inputFileName, targetFolder, outFileName);
-    }
-
-    public static void applySpanCount(PackEditorActivity instance, int spanCount){
-        instance.setSpanCount(spanCount);
-    }
-
-    public static RecyclerView getStickerList(PackEditorActivity instance){
-        return  instance.stickerList;
-    }
-
-    public static void callDeletePack(PackEditorActivity instance, boolean startMainActivity){
-        instance.deletePack(startMainActivity);
     }
 }
