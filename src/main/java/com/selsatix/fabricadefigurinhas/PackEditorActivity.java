@@ -192,14 +192,14 @@ public class PackEditorActivity extends AppCompatActivity implements View.OnClic
      * Carrega as figurinlhas e informações sobre Pacote e Imagens para ediçao.
      */
     private void initViews() {
-        stickerList = (RecyclerView)findViewById(R.id.sticker_list);
-        packNameView = (TextView)findViewById(R.id.packNameTextView);
-        expandedStickerView = (SimpleDraweeView) findViewById(R.id.sticker_details_expanded_sticker);
-        packImageView = (ImageView)findViewById(R.id.packImageView);
-        sendFab = (FloatingActionButton)findViewById(R.id.sendPackToWhatsappFab);
-        deleteButton = (ImageButton)findViewById(R.id.deleteButton);
-        fromImageFab = (com.github.clans.fab.FloatingActionButton) findViewById(R.id.fromImage);
-        fromVideoFab = (com.github.clans.fab.FloatingActionButton) findViewById(R.id.fromVideo);
+        stickerList = findViewById(R.id.sticker_list);
+        packNameView = findViewById(R.id.packNameTextView);
+        expandedStickerView = findViewById(R.id.sticker_details_expanded_sticker);
+        packImageView = findViewById(R.id.packImageView);
+        sendFab = findViewById(R.id.sendPackToWhatsappFab);
+        deleteButton = findViewById(R.id.deleteButton);
+        fromImageFab = findViewById(R.id.fromImage);
+        fromVideoFab = findViewById(R.id.fromVideo);
 
         /**
          * Verifica a fonte de chamada da activity para carregar as informações sobre o pacote
@@ -213,10 +213,10 @@ public class PackEditorActivity extends AppCompatActivity implements View.OnClic
                 trayImagePath = storageHelper.rootDirectory + File.separator + trayImageFile;
                 imageDataVersion = pack.version;
             }else if(Hawk.contains("pack_to_editor")){
-                packFromEditor = (StickerPack)Hawk.get("pack_to_editor");
+                packFromEditor = Hawk.get("pack_to_editor");
             }
         }else if( Hawk.contains("pack_to_editor") ){
-            packFromEditor = (StickerPack)Hawk.get("pack_to_editor");
+            packFromEditor = Hawk.get("pack_to_editor");
         }
 
         if (packFromEditor != null) {

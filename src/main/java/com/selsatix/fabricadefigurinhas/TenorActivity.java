@@ -330,9 +330,9 @@ public class TenorActivity extends ImportStickerActivity  {
 
             public GifViewHolder(View itemView) {
                 super(itemView);
-                webView = (WebView) itemView.findViewById(R.id.webview_item);
-                button = (Button) itemView.findViewById(R.id.gif_button);
-                cardView = (CardView) itemView.findViewById(R.id.card_view_id);
+                webView = itemView.findViewById(R.id.webview_item);
+                button = itemView.findViewById(R.id.gif_button);
+                cardView = itemView.findViewById(R.id.card_view_id);
                 cardView.setRadius(0f);
 
                 setViewMargins(cardView, 0,0,0,0);
@@ -351,7 +351,7 @@ public class TenorActivity extends ImportStickerActivity  {
 
     public void setupGifList(List<GifItem> gifs) {
         // Obtener la referencia al RecyclerView
-        gifsRecyclerView = (RecyclerView) findViewById(R.id.gifsReciclerView);
+        gifsRecyclerView = findViewById(R.id.gifsReciclerView);
         gifsRecyclerView.setHasFixedSize(true);
 
         //construir html que será carregado na webview
@@ -387,7 +387,7 @@ public class TenorActivity extends ImportStickerActivity  {
         setContentView(R.layout.activity_tenor);
 
         //controle do toobar da atividade
-        Toolbar tb = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar tb = findViewById(R.id.toolbar);
         setSupportActionBar(tb);
         //exibe a barra de título
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -407,11 +407,11 @@ public class TenorActivity extends ImportStickerActivity  {
         loadMoreOffset = 0;
 
         // Obtener la referencia al texto
-        searchText = (EditText) findViewById(R.id.search_text);
+        searchText = findViewById(R.id.search_text);
         // Obtener la referencia al botão
-        searchButton = (ImageView) findViewById(R.id.search_button);
+        searchButton = findViewById(R.id.search_button);
         // Obtener la referencia ao progressbar
-        progressBar = (ProgressBar) findViewById(R.id.progressBarGifList);
+        progressBar = findViewById(R.id.progressBarGifList);
 
         searchButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -451,7 +451,7 @@ public class TenorActivity extends ImportStickerActivity  {
         trends = new ArrayList<>();
 
         //recycler view com as categorias
-        RecyclerView trendsRevyclerView = (RecyclerView) findViewById(R.id.trendsRecyclerView);
+        RecyclerView trendsRevyclerView = findViewById(R.id.trendsRecyclerView);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         trendsRevyclerView.setLayoutManager(layoutManager);
         trendsRevyclerView.setHasFixedSize(true);

@@ -1149,10 +1149,10 @@ public class VideoEditorActivity extends ImportStickerActivity
                     packStickerCount = PhotoApp.stickerStore.getStickersByPack(packId).size();
                 }
             }else if(com.orhanobut.hawk.Hawk.contains("pack_to_editor")){
-                packFromEditor = (StickerPack) com.orhanobut.hawk.Hawk.get("pack_to_editor");
+                packFromEditor = com.orhanobut.hawk.Hawk.get("pack_to_editor");
             }
         }else if(com.orhanobut.hawk.Hawk.contains("pack_to_editor")){
-            packFromEditor = (StickerPack) com.orhanobut.hawk.Hawk.get("pack_to_editor");
+            packFromEditor = com.orhanobut.hawk.Hawk.get("pack_to_editor");
         }
         if(packFromEditor != null){
             packName3 = packFromEditor.name;

@@ -78,7 +78,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                int i = 0;
 
                for(int size = AppDatabase_Impl.this.mCallbacks.size(); i < size; ++i) {
-                  ((RoomDatabase.Callback)AppDatabase_Impl.this.mCallbacks.get(i)).onDestructiveMigration(db);
+                  AppDatabase_Impl.this.mCallbacks.get(i).onDestructiveMigration(db);
                }
             }
 
@@ -90,7 +90,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                int i = 0;
 
                for(int size = AppDatabase_Impl.this.mCallbacks.size(); i < size; ++i) {
-                  ((RoomDatabase.Callback)AppDatabase_Impl.this.mCallbacks.get(i)).onCreate(db);
+                  AppDatabase_Impl.this.mCallbacks.get(i).onCreate(db);
                }
             }
 
@@ -106,7 +106,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                int i = 0;
 
                for(int size = AppDatabase_Impl.this.mCallbacks.size(); i < size; ++i) {
-                  ((RoomDatabase.Callback)AppDatabase_Impl.this.mCallbacks.get(i)).onOpen(db);
+                  AppDatabase_Impl.this.mCallbacks.get(i).onOpen(db);
                }
             }
 
