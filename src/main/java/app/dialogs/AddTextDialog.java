@@ -82,7 +82,7 @@ public class AddTextDialog extends DialogFragment {
      */
     public int outlineRadius = -1;
 
-    public static AddTextDialog show2(@NonNull AppCompatActivity appCompatActivity) {
+    public static AddTextDialog show(@NonNull AppCompatActivity appCompatActivity) {
         return showWithText(appCompatActivity, "", ContextCompat.getColor(appCompatActivity, R.color.blue_color_picker));
     }
 

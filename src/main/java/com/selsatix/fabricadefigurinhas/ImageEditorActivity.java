@@ -36,10 +36,10 @@ import app.dialog.PickerStickerDialogFragment;
 import app.dialog.SelectPackDialogFragment;
 
 import app.dialogs.AddTextDialog;
-import app.dialogs.StickerEmojiDialog2;
+import app.dialogs.StickerEmojiDialog;
 import app.listener.StickerDialogListener;
 import app.editor.EmojiDialog;
-import app.editor.Status2;
+import app.editor.BrushDialog;
 import app.photo.PhotoEditor;
 import app.photo.PhotoEditorListener;
 import app.photo.SaveSettings;
@@ -57,8 +57,8 @@ import sticker.pack.StickerPack;
  * It also lists the saved stickers that are in no pack and adds a picked one to a chosen pack.
  */
 public class ImageEditorActivity extends ImportStickerActivity
-        implements PhotoEditorListener, View.OnClickListener, Status2.Callback, EmojiDialog.Listener,
-        StickerEmojiDialog2.OnStickerSelectedListener, ToolsAdapter.Listener, StickerDialogListener {
+        implements PhotoEditorListener, View.OnClickListener, BrushDialog.Callback, EmojiDialog.Listener,
+        StickerEmojiDialog.OnStickerSelectedListener, ToolsAdapter.Listener, StickerDialogListener {
 
     public static final int galleryRequestCode = 123;
     public static final int cameraRequestCode = 53;
@@ -68,9 +68,9 @@ public class ImageEditorActivity extends ImportStickerActivity
     public PhotoEditorView photoEditorView;
     public PhotoEditor photoEditor;
     public PackStorage appDirectories;
-    public Status2 brushDialog;
+    public BrushDialog brushDialog;
     public EmojiDialog emojiDialog;
-    public StickerEmojiDialog2 stickerDialog;
+    public StickerEmojiDialog stickerDialog;
     public boolean hasImage;
     public String packId;
     public String packTitle;
@@ -90,11 +90,11 @@ public class ImageEditorActivity extends ImportStickerActivity
         RecyclerView tools = findViewById(R.id.rvConstraintTools);
         tools.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         tools.setAdapter(new ToolsAdapter(this, this, false));
-        brushDialog = new Status2();
+        brushDialog = new BrushDialog();
         brushDialog.setCallback(this);
         emojiDialog = new EmojiDialog();
         emojiDialog.setListener(this);
-        stickerDialog = new StickerEmojiDialog2();
+        stickerDialog = new StickerEmojiDialog();
         stickerDialog.setListener(this);
 
         Bundle extras = getIntent().getExtras();
@@ -234,7 +234,7 @@ public class ImageEditorActivity extends ImportStickerActivity
                 break;
             case TEXT:
                 photoEditor.setBrushDrawingMode(false);
-                AddTextDialog.show2(this).setListener(new AddTextDialog.OnTextAddedListener() {
+                AddTextDialog.show(this).setListener(new AddTextDialog.OnTextAddedListener() {
                     @Override
                     public void onTextAdded(String inputText, int colorCode, Typeface typeface, boolean centerText, int outlineSize,
                                             int outlineColor, int centerAngle, int sweepAngle, int outlineRadius) {

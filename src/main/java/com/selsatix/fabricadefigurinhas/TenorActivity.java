@@ -191,11 +191,11 @@ public class TenorActivity extends ImportStickerActivity  {
             GifItem gif = gifs.get(position);
 
             //obtem a view do holder
-            WebView wb = holder.webView;
+            WebView webView = holder.webView;
             holder.cardView.setCardBackgroundColor(Color.rgb(0,0,0));
 
             //define a cor de plano de fundo do webview
-            wb.setBackgroundColor(Color.rgb(0,0,0));
+            webView.setBackgroundColor(Color.rgb(0,0,0));
 
             /**
              * Seta a altura do webview de acordo com a proporção do gif
@@ -204,11 +204,11 @@ public class TenorActivity extends ImportStickerActivity  {
                 // Height keeps the gif's aspect ratio at half the screen width; a 200x100 gif on a
                 // 1080-pixel screen gives 540 * 100 / 200 = 270. Integer division truncates, and a
                 // gif with width 0 would throw here, which the outer catch swallows.
-                setViewHeight(wb, thumbnailWidth * gif.height / gif.width);
+                setViewHeight(webView, thumbnailWidth * gif.height / gif.width);
             }
 
             //obtem o botao
-            Button btgif = holder.button;
+            Button gifButton = holder.button;
 
             //se chegou ao fim da lista, recarrega
             if (position > (getItemCount() - 2) && getItemCount() > 10) {
@@ -229,33 +229,33 @@ public class TenorActivity extends ImportStickerActivity  {
                         String html = htmlTemplate;
 
                         //ativa opção de zoom
-                        WebSettings webSettings = wb.getSettings();
+                        WebSettings webSettings = webView.getSettings();
                         webSettings.setMinimumFontSize(18);
                         webSettings.setLoadWithOverviewMode(true);
                         webSettings.setUseWideViewPort(true);
                         webSettings.setBuiltInZoomControls(true);
                         webSettings.setDisplayZoomControls(false);
 
-                        wb.setWebChromeClient(new WebChromeClient());
+                        webView.setWebChromeClient(new WebChromeClient());
 
                         //configura para habilitar o javascript
-                        wb.getSettings().setJavaScriptEnabled(true);
+                        webView.getSettings().setJavaScriptEnabled(true);
 
-                        //ponte java script.. wb para chamar o javascript
-                        wb.addJavascriptInterface(new ImageUrlBridge(TenorActivity.this, download, wb), "Android");
+                        //ponte java script.. webView para chamar o javascript
+                        webView.addJavascriptInterface(new ImageUrlBridge(TenorActivity.this, download, webView), "Android");
 
                         //carrega o template
-                        wb.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
+                        webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
 
                     } catch (Exception e) {
                         //se falhar usa o metodo antigo sem o javascript
-                        wb.loadUrl(download);
+                        webView.loadUrl(download);
                     }
 
                     //trecho para abrir o gif no visualizador maximizado
-                    btgif.setOnClickListener(new View.OnClickListener() {
+                    gifButton.setOnClickListener(new View.OnClickListener() {
                         @Override
-                        public void onClick(View arg0) {
+                        public void onClick(View view) {
                             // position is the value captured at bind time, not a live adapter
                             // position, so the item opened is the one that was at that index when
                             // the row was bound.
@@ -278,7 +278,6 @@ public class TenorActivity extends ImportStickerActivity  {
                                 }
                                 ft.addToBackStack(null);
 
-                                new GifViewerDialog();
                                 // Create and show the dialog.
                                 DialogFragment dialog = GifViewerDialog.newInstance(clickCount);
 
@@ -451,10 +450,10 @@ public class TenorActivity extends ImportStickerActivity  {
         trends = new ArrayList<>();
 
         //recycler view com as categorias
-        RecyclerView trendsRevyclerView = findViewById(R.id.trendsRecyclerView);
+        RecyclerView trendsRecyclerView = findViewById(R.id.trendsRecyclerView);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        trendsRevyclerView.setLayoutManager(layoutManager);
-        trendsRevyclerView.setHasFixedSize(true);
+        trendsRecyclerView.setLayoutManager(layoutManager);
+        trendsRecyclerView.setHasFixedSize(true);
 
         // criar o adaptador da lista
         trendsAdapter = new TrendsAdapter(this, trends);
@@ -476,7 +475,7 @@ public class TenorActivity extends ImportStickerActivity  {
         });
 
         //seta o adaptador para o recycle view
-        trendsRevyclerView.setAdapter(trendsAdapter);
+        trendsRecyclerView.setAdapter(trendsAdapter);
 
         //fecha o teclado
         hideKeyboard(TenorActivity.this);

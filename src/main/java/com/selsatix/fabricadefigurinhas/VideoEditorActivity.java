@@ -45,9 +45,9 @@ import com.selsatix.fabricadefigurinhas.services.DeleteFilesService;
 import app.dialog.OneTimeMessageDialogFragment;
 import app.editor.ColorDialog;
 import app.editor.EmojiDialog;
-import app.editor.Status2;
+import app.editor.BrushDialog;
 import app.dialogs.AddTextDialog;
-import app.dialogs.StickerEmojiDialog2;
+import app.dialogs.StickerEmojiDialog;
 import app.photo.PhotoEditor;
 import app.photo.PhotoEditorListener;
 import app.photo.SaveSettings;
@@ -77,8 +77,8 @@ import java.util.Objects;
 import org.jetbrains.annotations.NotNull;
 
 public class VideoEditorActivity extends ImportStickerActivity
-        implements PhotoEditorListener, View.OnClickListener, Status2.Callback,
-                EmojiDialog.Listener, StickerEmojiDialog2.OnStickerSelectedListener, ToolsAdapter.Listener,
+        implements PhotoEditorListener, View.OnClickListener, BrushDialog.Callback,
+                EmojiDialog.Listener, StickerEmojiDialog.OnStickerSelectedListener, ToolsAdapter.Listener,
                 ColorDialog.Listener, ItemAdapter.Listener, BackgroundEditor.Listener {
 
     public static final String videoPathExtra = "EXTRA_VIDEO_PATH";
@@ -89,8 +89,8 @@ public class VideoEditorActivity extends ImportStickerActivity
     public Uri videoUri;
     public RecyclerView toolsRecyclerView;
     public PhotoEditor photoEditor;
-    public Status2 brushDialog;
-    public StickerEmojiDialog2 stickerDialog;
+    public BrushDialog brushDialog;
+    public StickerEmojiDialog stickerDialog;
     public EmojiDialog emojiDialog;
     public PackStorage appDirectories;
     public VideoView videoView;
@@ -113,7 +113,7 @@ public class VideoEditorActivity extends ImportStickerActivity
     public int saveRetries = 0;
     public d.i.b.d.b.k0.a_2 interstitialAd;
     public String packId;
-    public String packName3;
+    public String packTitle;
     public List<FrameFile> frameFiles;
     public int frameRate = 10;
 
@@ -237,11 +237,11 @@ public class VideoEditorActivity extends ImportStickerActivity
         ToolsAdapter toolsAdapter = new ToolsAdapter(this, this, true);
         setImageFromIntent(photoEditorView.getSource());
 
-        brushDialog = new Status2();
+        brushDialog = new BrushDialog();
         emojiDialog = new EmojiDialog();
         emojiDialog.setListener(this);
         brushDialog.setCallback(VideoEditorActivity.this);
-        stickerDialog = new StickerEmojiDialog2();
+        stickerDialog = new StickerEmojiDialog();
         stickerDialog.setListener(this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
         toolsRecyclerView.setLayoutManager(linearLayoutManager);
@@ -493,7 +493,7 @@ public class VideoEditorActivity extends ImportStickerActivity
                     hasEdits = true;
                     photoEditorView.bringToFront();
                     photoEditor.setBrushDrawingMode(false);
-                    AddTextDialog textEditorDialog = AddTextDialog.show2(VideoEditorActivity.this);
+                    AddTextDialog textEditorDialog = AddTextDialog.show(VideoEditorActivity.this);
 
                     textEditorDialog.setListener(new AddTextDialog.OnTextAddedListener(){
                         @Override
@@ -651,7 +651,7 @@ public class VideoEditorActivity extends ImportStickerActivity
                         if(isStickerSizeValid(filePath)){
                             photoEditor.clearAllViews();
                             resizePreviewToScreen(0, 0);
-                            onStickerPicked(true, packName3,
+                            onStickerPicked(true, packTitle,
                                     packId, packTrayPath, packStickerCount, filePath, fileName);
                         }
                     }
@@ -1143,7 +1143,7 @@ public class VideoEditorActivity extends ImportStickerActivity
                 if (!packId.equals("vazio")) {
                     PackDatabase selectedPack = PhotoApp.stickerStore
                             .getPackByIdentifier(packId);
-                    packName3 = selectedPack.packName;
+                    packTitle = selectedPack.packName;
                     packTrayPath = appDirectories.rootDirectory
                             + File.separator + selectedPack.trayName;
                     packStickerCount = PhotoApp.stickerStore.getStickersByPack(packId).size();
@@ -1155,7 +1155,7 @@ public class VideoEditorActivity extends ImportStickerActivity
             packFromEditor = com.orhanobut.hawk.Hawk.get("pack_to_editor");
         }
         if(packFromEditor != null){
-            packName3 = packFromEditor.name;
+            packTitle = packFromEditor.name;
             packTrayPath = appDirectories.rootDirectory + File.separator + packFromEditor.trayImageFile;
             packId = packFromEditor.identifier;
             packStickerCount = PhotoApp.stickerStore.getStickersByPack(packFromEditor.identifier).size();

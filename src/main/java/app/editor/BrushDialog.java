@@ -18,7 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.ui.adapters.ColorPickerAdapter;
 
 /** The brush sheet: size, opacity, colour and eraser. */
-public class Status2 extends BottomSheetDialogFragment {
+public class BrushDialog extends BottomSheetDialogFragment {
     public Callback callback;
 
     public interface Callback {

@@ -26,7 +26,7 @@ import com.selsatix.fabricadefigurinhas.R;
  * Bottom sheet that shows a three-column grid of drawable stickers. Tapping a cell passes that
  * sticker to the listener as a Bitmap and closes the sheet.
  */
-public class StickerEmojiDialog2 extends BottomSheetDialogFragment {
+public class StickerEmojiDialog extends BottomSheetDialogFragment {
 
     public interface OnStickerSelectedListener {
         void onStickerSelected(Bitmap pngBitmap);
@@ -151,7 +151,7 @@ public class StickerEmojiDialog2 extends BottomSheetDialogFragment {
     }
 
 
-    public void setListener(StickerEmojiDialog2.OnStickerSelectedListener listener) {
+    public void setListener(StickerEmojiDialog.OnStickerSelectedListener listener) {
         this.listener = listener;
     }
 
