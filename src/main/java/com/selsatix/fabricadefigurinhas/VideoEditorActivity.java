@@ -186,13 +186,13 @@ public class VideoEditorActivity extends ImportStickerActivity
 
                     videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                         @Override
-                        public void onPrepared(MediaPlayer mMediaPlayer) {
+                        public void onPrepared(MediaPlayer mediaPlayer) {
                             if (videoHeight == 0) {
-                                fitVideoToPlayer(mMediaPlayer);
+                                fitVideoToPlayer(mediaPlayer);
                             }
-                            videoHeight = mMediaPlayer.getVideoHeight();
-                            videoWidth = mMediaPlayer.getVideoWidth();
-                            videoDuration = mMediaPlayer.getDuration();
+                            videoHeight = mediaPlayer.getVideoHeight();
+                            videoWidth = mediaPlayer.getVideoWidth();
+                            videoDuration = mediaPlayer.getDuration();
                             photoEditorView.getSource().
                                 setImageBitmap(createBorderedBitmap(videoWidth, videoHeight));
 
@@ -310,8 +310,8 @@ public class VideoEditorActivity extends ImportStickerActivity
         }catch (Exception e){e.printStackTrace();}
         photoEditor.setOnPhotoEditorListener(VideoEditorActivity.this);
     }
-    private boolean isStickerSizeValid(String fileSric){
-        int sizeKB = Integer.parseInt(String.valueOf(new File(fileSric).length()/1024));
+    private boolean isStickerSizeValid(String filePath){
+        int sizeKB = Integer.parseInt(String.valueOf(new File(filePath).length()/1024));
         if(sizeKB > 500){
             dismissProgressDialog();
             showMessage(getString(R.string.msg_sticker_size_invalide) + sizeKB);
@@ -728,10 +728,8 @@ public class VideoEditorActivity extends ImportStickerActivity
                     @Override
                     public void onSuccess(@NonNull String uri) {
                         if(isFrameSequence){
-                            final int finalFrameRate = (extractedFrames.size() * 1000)/ videoDuration;
                             composeFrameImages(uri, 512);
                             int playbackRate = (int) (10 - ((videoDuration * 1.0)/1200) - 0);
-                            int seconds = videoDuration/1000;
                             qualityScale = 40 - (videoDuration * 10)/1000;
                             if(qualityScale < 0) {qualityScale = 0;}
 
@@ -861,10 +859,10 @@ public class VideoEditorActivity extends ImportStickerActivity
                 });
     }
     @Override
-    public void onBackgroundRemoved(Bitmap crevice) {
+    public void onBackgroundRemoved(Bitmap mask) {
         try {
             Bitmap overlayBitmap = backgroundEditor.getSourceBitmap();
-            Bitmap scaledCrevice = Bitmap.createScaledBitmap(crevice, overlayBitmap.getWidth(),
+            Bitmap scaledMask = Bitmap.createScaledBitmap(mask, overlayBitmap.getWidth(),
                     overlayBitmap.getHeight(), true);
             Bitmap newBitmap = Bitmap.createBitmap(overlayBitmap.getWidth(),
                     overlayBitmap.getHeight(), Bitmap.Config.ARGB_8888);
@@ -872,7 +870,7 @@ public class VideoEditorActivity extends ImportStickerActivity
             Canvas canvas = new Canvas(newBitmap);
             canvas.drawBitmap(overlayBitmap, 0, 0, paint);
             paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
-            canvas.drawBitmap(scaledCrevice, 0, 0, paint);
+            canvas.drawBitmap(scaledMask, 0, 0, paint);
 
             final String dir = appDirectories.framesZeroDirectory + File.separator;
             File outputFile = new File(dir);
@@ -886,9 +884,8 @@ public class VideoEditorActivity extends ImportStickerActivity
             photoEditorView.getSource().setImageBitmap(newBitmap);
             resizePreviewToScreen(0, 0);
             if(saveBitmapPng(dir, frameNumberPosition + ".png", newBitmap)){
-                String currentFrameName = String.valueOf(
-                        extractedFrames.get(((extractedFrames.size() - framesRemaining) - 1)).fileName);
-                int currentFrameCount = extractedFrames.size();
+                String currentFrameName =
+                        extractedFrames.get(((extractedFrames.size() - framesRemaining) - 1)).fileName;
 
                 FrameFile currentFrame = new FrameFile(dir, currentFrameName);
                 frameFiles.add(currentFrame);
@@ -1176,8 +1173,8 @@ public class VideoEditorActivity extends ImportStickerActivity
                 }
             }
         });
-        SharedPreferences mSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
-        if(mSharedPreferences.getBoolean("show_msg_whats", true)) {
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
+        if(preferences.getBoolean("show_msg_whats", true)) {
             OneTimeMessageDialogFragment newFragment = (OneTimeMessageDialogFragment) OneTimeMessageDialogFragment.newInstance
                     (getString(R.string.msg_whats_update_require));
             newFragment.show(getSupportFragmentManager(), "whats msg");
@@ -1237,10 +1234,10 @@ public class VideoEditorActivity extends ImportStickerActivity
         public String directory;
         public String filePath;
 
-        public FrameFile(String Directory, String FileName) {
-            fileName = FileName;
-            directory = Directory;
-            filePath = Directory + FileName;
+        public FrameFile(String directory, String fileName) {
+            this.fileName = fileName;
+            this.directory = directory;
+            filePath = directory + fileName;
         }
     }
 }
