@@ -41,7 +41,7 @@ public class GetGifsService extends Service {
     public static final String tag = "TenorTest";
     public final Map<String, String> extraParams = new HashMap<>();
     public List<GifItem> gifs;
-    public final IBinder binder = new GetGifsService.LocalBinder();
+    public final IBinder binder = new LocalBinder();
     public int resultCount = 0;
     public String query = "";
     public boolean failed = false;
@@ -52,15 +52,12 @@ public class GetGifsService extends Service {
     public String pos;
     public static final  String broadcastAction = "com.example.gifmensagens.services.receiver";
 
-    public static void notifyResultsChanged(GetGifsService getGifsService) {
-        getGifsService.sendResultsBroadcast();
-    }
 
     public static JSONObject fetchJson(String url) throws IOException, JSONException {
         HttpURLConnection conn = null;
         try {
-            URL googleSearchUrl = new URL(url);
-            conn = (HttpURLConnection) googleSearchUrl.openConnection();
+            URL requestUrl = new URL(url);
+            conn = (HttpURLConnection) requestUrl.openConnection();
             conn.setDoInput(true);
             conn.setDoOutput(false);
             conn.setRequestMethod("GET");
@@ -117,26 +114,26 @@ public class GetGifsService extends Service {
     public class LocalBinder extends Binder {
         public GetGifsService getService() {
             // Return this instance so clients can call public methods
-            return com.selsatix.fabricadefigurinhas.services.GetGifsService.this;
+            return GetGifsService.this;
         }
     }
 
     public static JSONObject readJson(HttpURLConnection conn) throws JSONException {
         final char[] buffer = new char[0x1000];
         StringWriter out = new StringWriter();
-        InputStream str = null;
+        InputStream stream = null;
         try {
-            str = new BufferedInputStream(conn.getInputStream());
-            Reader in = new InputStreamReader(str, "UTF-8");
+            stream = new BufferedInputStream(conn.getInputStream());
+            Reader in = new InputStreamReader(stream, "UTF-8");
             int read;
             while (-1 != (read = in.read(buffer)))
                 out.write(buffer, 0, read);
             return new JSONObject(out.toString());
         } catch (IOException ex) {
         } finally {
-            if (str != null)
+            if (stream != null)
                 try {
-                    str.close();
+                    stream.close();
                 } catch (IOException ex) { }
         }
         return new JSONObject("");
@@ -196,7 +193,7 @@ public class GetGifsService extends Service {
     }
 
     public void sendRequest(String url) {
-        final StringRequest jsonObjReq = new StringRequest(Request.Method.GET,
+        final StringRequest request = new StringRequest(Request.Method.GET,
                 url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -207,26 +204,26 @@ public class GetGifsService extends Service {
                         GetGifsService.this.pos = pos;
                         int length = b_2.g(response).q("results").f();
                         for (int i = 0; i < length; i++) {
-                            GifItem kv = new GifItem();
-                            kv.id = Integer.parseInt(data.m(i).q("id").toString());
-                            kv.previewUrl = data.m(i).q("media").m(0).q("nanogif").q("url").toString();
-                            kv.url = data.m(i).q("media").m(0).q("gif").q("url").toString();
-                            kv.progress = 0.0f;
+                            GifItem gif = new GifItem();
+                            gif.id = Integer.parseInt(data.m(i).q("id").toString());
+                            gif.previewUrl = data.m(i).q("media").m(0).q("nanogif").q("url").toString();
+                            gif.url = data.m(i).q("media").m(0).q("gif").q("url").toString();
+                            gif.progress = 0.0f;
 
                             // dims is formatted as "[width,height]"
                             String dims = data.m(i).q("media").m(0).q("nanogif").q("dims").toString();
-                            kv.width = Integer.parseInt(dims.split(",")[0].replace("[", ""));
-                            kv.height = Integer.parseInt(dims.split(",")[1].replace("]", ""));
-                            GetGifsService.this.gifs.add(kv);
+                            gif.width = Integer.parseInt(dims.split(",")[0].replace("[", ""));
+                            gif.height = Integer.parseInt(dims.split(",")[1].replace("]", ""));
+                            GetGifsService.this.gifs.add(gif);
                         }
-                        notifyResultsChanged(GetGifsService.this);
+                        sendResultsBroadcast();
                     } else {
                          failed = true;
-                        notifyResultsChanged(GetGifsService.this);
+                        sendResultsBroadcast();
                     }
                 } catch (Exception e) {
                     failed = true;
-                    notifyResultsChanged(GetGifsService.this);
+                    sendResultsBroadcast();
                     e.printStackTrace();
                 }
 
@@ -236,10 +233,10 @@ public class GetGifsService extends Service {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         failed = true;
-                        notifyResultsChanged(GetGifsService.this);
+                        sendResultsBroadcast();
                     }
                 });
-        RequestQueueSingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjReq, "com.example.gifmemes");
+        RequestQueueSingleton.getInstance(getApplicationContext()).addToRequestQueue(request, "com.example.gifmemes");
     }
 
     /** The API's address: the default preference tenor_base_url, else the string resource. */

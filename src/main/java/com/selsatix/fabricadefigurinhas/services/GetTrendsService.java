@@ -28,7 +28,7 @@ public class GetTrendsService extends Service {
     public static final String tag = "TenorTest";
     public final Map<String, String> extraParams = new HashMap<>();
     public List<String> trends;
-    public final IBinder binder = new GetTrendsService.LocalBinder();
+    public final IBinder binder = new LocalBinder();
     public int resultCount = 0;
     public String query = "";
     public boolean failed = false;
@@ -36,14 +36,11 @@ public class GetTrendsService extends Service {
     public static final int pageLimit = 15;
     public static final  String broadcastAction = "com.example.fabricadefigurinhas.services.receiver";
     public String locale;
-    public static void notifyResultsChanged(GetTrendsService getTrendsService) {
-        getTrendsService.sendResultsBroadcast();
-    }
 
     public class LocalBinder extends Binder {
         public GetTrendsService getService() {
             // Return this instance so clients can call public methods
-            return com.selsatix.fabricadefigurinhas.services.GetTrendsService.this;
+            return GetTrendsService.this;
         }
     }
 
@@ -75,7 +72,7 @@ public class GetTrendsService extends Service {
 
     // type 0: category tags, type 1: autocomplete results
     public void requestTerms(String url, final int type) {
-        final StringRequest jsonObjReq = new StringRequest(Request.Method.GET,
+        final StringRequest request = new StringRequest(Request.Method.GET,
                 url, new Response.Listener<String>() {
 
             @Override
@@ -88,27 +85,27 @@ public class GetTrendsService extends Service {
                                 data = b_2.g(response).q("tags");
                                 int length = b_2.g(response).q("tags").f();
                                 for (int i = 0; i < length; i++) {
-                                    String d = data.m(i).q("searchterm").toString();
-                                    GetTrendsService.this.trends.add(d);
+                                    String term = data.m(i).q("searchterm").toString();
+                                    GetTrendsService.this.trends.add(term);
                                 }
                                 break;
                             case 1:
                                 data = b_2.g(response).q("results");
                                 int lengthS = b_2.g(response).q("results").f();
                                 for (int i = 0; i < lengthS; i++) {
-                                    String d = data.m(i).toString();
-                                    GetTrendsService.this.trends.add(d);
+                                    String term = data.m(i).toString();
+                                    GetTrendsService.this.trends.add(term);
                                 }
                                 break;
                         }
-                        notifyResultsChanged(GetTrendsService.this);
+                        sendResultsBroadcast();
                     } else {
                          failed = true;
-                        notifyResultsChanged(GetTrendsService.this);
+                        sendResultsBroadcast();
                     }
                 } catch (Exception e) {
                     failed = true;
-                    notifyResultsChanged(GetTrendsService.this);
+                    sendResultsBroadcast();
                     e.printStackTrace();
                 }
 
@@ -119,10 +116,10 @@ public class GetTrendsService extends Service {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         failed = true;
-                        notifyResultsChanged(GetTrendsService.this);
+                        sendResultsBroadcast();
                     }
                 });
-        RequestQueueSingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjReq, "com.example.gifmemes");
+        RequestQueueSingleton.getInstance(getApplicationContext()).addToRequestQueue(request, "com.example.gifmemes");
     }
 
     /** The API's address: the default preference tenor_base_url, else the string resource. */
