@@ -85,26 +85,24 @@ public class MainService extends Service
 
             packs = PhotoApp.stickerStore.getAllPacks();
 
-            for(PackDatabase i : packs)
+            for(PackDatabase packRow : packs)
             {
-                StickerPack pack = new StickerPack(i.identifier, i.packName, getString(R.string.app_name), i.trayName, "", "", "", "", String.valueOf(i.tipoAnimado), i.version);
-
-                new ArrayList<>();
+                StickerPack pack = new StickerPack(packRow.identifier, packRow.packName, getString(R.string.app_name), packRow.trayName, "", "", "", "", String.valueOf(packRow.tipoAnimado), packRow.version);
 
                 // Each pack's stickers are collected in the shared list, saved under the pack key,
                 // then read back with Hawk.get, so the pack gets what Hawk returns and not the scratch
                 // list itself.
-                for(StickerDatabase j : PhotoApp.stickerStore.getStickersByPack(i.identifier))
+                for(StickerDatabase stickerRow : PhotoApp.stickerStore.getStickersByPack(packRow.identifier))
                 {
                     // The ".webp" suffix is appended here, so file names in the database are
                     // stored without an extension.
-                    stickers.add(new StickerItem(j.name + ".webp", stickerPaths));
+                    stickers.add(new StickerItem(stickerRow.name + ".webp", stickerPaths));
                 }
 
-                Hawk.put(i.identifier, stickers);
+                Hawk.put(packRow.identifier, stickers);
 
                 pack.setStoreLink("");
-                pack.setStickers(Hawk.get(i.identifier, new ArrayList<>()));
+                pack.setStickers(Hawk.get(packRow.identifier, new ArrayList<>()));
 
                 stickerPacks.add(pack);
 

@@ -97,10 +97,10 @@ public class TextViewOutline extends AppCompatTextView
     {
         // Padding grows with text size so glyphs on the arc stay inside the view; with 40px text
         // it is 40 + 30 = 70px.
-        arcPadding = (float) 40 + getTextSize() * 0.75f;
+        arcPadding = 40 + getTextSize() * 0.75f;
         if(radius > 0)
         {
-            arcPadding = (float) 40 + getTextSize() * 0.75f;
+            arcPadding = 40 + getTextSize() * 0.75f;
 
             ViewGroup.LayoutParams layoutParams = this.getLayoutParams();
             // The view is made square, twice the radius plus padding on both sides; with radius
@@ -198,7 +198,7 @@ public class TextViewOutline extends AppCompatTextView
 
         if(radius > 0)
         {
-            arcPadding = (float) 20 + getTextSize() * 0.75f;
+            arcPadding = 20 + getTextSize() * 0.75f;
 
             ViewGroup.LayoutParams layoutParams = this.getLayoutParams();
             layoutParams.width = radius > 0 ? (int) (radius * 2 + arcPadding * 2) : 0;
@@ -303,7 +303,7 @@ public class TextViewOutline extends AppCompatTextView
     public void setCenterAngle(int v)
     {
         invalidate();
-        arcPadding = (float) 20 + getTextSize() * 0.75f;
+        arcPadding = 20 + getTextSize() * 0.75f;
 
         centerAngle = v;
     }
@@ -333,7 +333,7 @@ public class TextViewOutline extends AppCompatTextView
     public void setSweepAngle(int v)
     {
         invalidate();
-        arcPadding = (float) 40 + getTextSize() * 0.75f;
+        arcPadding = 40 + getTextSize() * 0.75f;
         sweepAngle = v;
     }
 
