@@ -25,14 +25,14 @@ import java.io.File
 
 class CropperActivity : AppCompatActivity(), d.p.b.a.b {
 
-    lateinit var doThis: () -> Unit
+    lateinit var pendingAction: () -> Unit
     /**
      * Lazy, so the dialog is built only after the activity exists; onCreate then sets its message
      * and style.
      */
     private val progressDialog by lazy { ProgressDialog(this) }
 
-    private fun setupPermissions(doSomething: () -> Unit) {
+    private fun setupPermissions(action: () -> Unit) {
         val writePermission = ContextCompat.checkSelfPermission(this@CropperActivity,
             Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val readPermission = ContextCompat.checkSelfPermission(this@CropperActivity,
@@ -40,7 +40,7 @@ class CropperActivity : AppCompatActivity(), d.p.b.a.b {
 
         // Kept so onRequestPermissionsResult can run the same action after a grant; request code
         // 101 ties the two together.
-        this.doThis = doSomething
+        this.pendingAction = action
         // The request is made only when both permissions are missing; if either one is granted,
         // the action runs at once.
         if ((writePermission != PackageManager.PERMISSION_GRANTED) && (readPermission != PackageManager.PERMISSION_GRANTED)) {
@@ -50,7 +50,7 @@ class CropperActivity : AppCompatActivity(), d.p.b.a.b {
                 Manifest.permission.READ_EXTERNAL_STORAGE),
                 101)
 
-        }else doSomething()
+        }else action()
 
     }
 
@@ -80,9 +80,9 @@ class CropperActivity : AppCompatActivity(), d.p.b.a.b {
                 MediaMetadataRetriever()
             mediaRetriever.setDataSource(this@CropperActivity, cropUri)
             val durationMillis =
-                java.lang.Long.parseLong(mediaRetriever.extractMetadata(9)!!) // ms
-            val width = java.lang.Long.parseLong(mediaRetriever.extractMetadata(18)!!)
-            val height = java.lang.Long.parseLong(mediaRetriever.extractMetadata(19)!!)
+                java.lang.Long.parseLong(mediaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!) // ms
+            val width = java.lang.Long.parseLong(mediaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)!!)
+            val height = java.lang.Long.parseLong(mediaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)!!)
             mediaRetriever.release()
 
             val values = ContentValues()
@@ -166,7 +166,7 @@ class CropperActivity : AppCompatActivity(), d.p.b.a.b {
             // Only the first result is checked. An empty array means no answer was recorded, and
             // that is treated like a denial.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                doThis()
+                pendingAction()
             } else {
                 val description = getString(R.string.permission_video_dialog)
                 MessageDialog(this, description).show()

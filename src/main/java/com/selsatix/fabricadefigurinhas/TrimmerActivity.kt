@@ -35,16 +35,16 @@ class TrimmerActivity : AppCompatActivity(), d.p.b.a.e_2, d.p.b.a.f_2 {
     private var imagePackPath: String? = null
     private var version = 0
     private var packName: String? = null
-    lateinit var doThis: (() -> Unit)
+    lateinit var pendingAction: (() -> Unit)
     private var idPack: String? = null
     private val progressDialog: ProgressDialog by lazy { ProgressDialog(this) }
 
-    private fun setupPermissions(doSomething: (() -> Unit)) {
+    private fun setupPermissions(action: (() -> Unit)) {
         val writePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val readPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
         // Stored so that onRequestPermissionsResult can run the same action once access is
         // granted.
-        doThis = doSomething
+        pendingAction = action
 
         // Requests the permissions only when both are denied
         if (writePermission != PackageManager.PERMISSION_GRANTED && readPermission != PackageManager.PERMISSION_GRANTED) {
@@ -52,7 +52,7 @@ class TrimmerActivity : AppCompatActivity(), d.p.b.a.e_2, d.p.b.a.f_2 {
             // action is never run.
             ActivityCompat.requestPermissions(this, arrayOf<String>(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE), 101)
         } else {
-            doThis()
+            pendingAction()
         }
     }
 
@@ -125,7 +125,7 @@ class TrimmerActivity : AppCompatActivity(), d.p.b.a.e_2, d.p.b.a.f_2 {
                 // Only the first result, the write permission, is checked. An empty array means
                 // the request was cancelled, and the dialog is shown instead.
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    doThis()
+                    pendingAction()
                 } else {
                     val message = getString(R.string.permission_video_dialog)
                     MessageDialog(this, message).show()
@@ -147,10 +147,9 @@ class TrimmerActivity : AppCompatActivity(), d.p.b.a.e_2, d.p.b.a.f_2 {
             val metaRetriever = MediaMetadataRetriever()
             metaRetriever.setDataSource(this, uri)
 
-            val
-                    // Each !! throws if the retriever cannot read that key from the trimmed file,
-                    // so a result without duration or size crashes here.
-                    videoDuration = metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong()!!
+            // Each !! throws if the retriever cannot read that key from the trimmed file,
+            // so a result without duration or size crashes here.
+            val videoDuration = metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong()!!
             val videoWidth = metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)?.toLong()!!
             val videoHeight = metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)?.toLong()!!
             metaRetriever.release()
@@ -168,10 +167,10 @@ class TrimmerActivity : AppCompatActivity(), d.p.b.a.e_2, d.p.b.a.f_2 {
                 put(MediaStore.Video.Media.WIDTH, videoWidth)
                 put(MediaStore.Video.Media.HEIGHT, videoHeight)
             }
-            val photoContentUri =
+            val videoContentUri =
                 contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values)!!
             // The parsed id is not used after this point.
-            val photoId = ContentUris.parseId(photoContentUri)
+            val videoId = ContentUris.parseId(videoContentUri)
             // The editor receives a file path resolved from the Uri, not the content Uri created
             // by the insert.
             val intent = Intent(this, VideoEditorActivity::class.java)
