@@ -418,8 +418,8 @@ public class PackEditorActivity extends AppCompatActivity implements View.OnClic
             trayImagePath = trayPath;
             trayImageFile = trayFile;
 
-            File sticker_file_dir = new File(trayImagePath);
-            Bitmap bitmap = BitmapFactory.decodeFile(sticker_file_dir.getPath());
+            File trayImage = new File(trayImagePath);
+            Bitmap bitmap = BitmapFactory.decodeFile(trayImage.getPath());
             packImageView.setImageBitmap(bitmap);
         }
 
@@ -1097,11 +1097,11 @@ public class PackEditorActivity extends AppCompatActivity implements View.OnClic
                     copyAsset(defaultStickerFile, stickerFolderPath, defaultStickerFile );
             }
 
-            File packets_contentsfile = new File (new PackStorage(appContext).rootDirectory,"contents.json");
+            File contentsFile = new File (new PackStorage(appContext).rootDirectory,"contents.json");
 
             try {
 
-                contentsJson = readFileText(packets_contentsfile);
+                contentsJson = readFileText(contentsFile);
 
                 if (fileExists("sticker_packs")) {
                     InputStream inputStream = appContext.openFileInput("sticker_packs");
@@ -1137,22 +1137,22 @@ public class PackEditorActivity extends AppCompatActivity implements View.OnClic
                     try {
                         String playLink = e.a.b_2.g(contentsJson).l().getString("android_play_store_link");
 
-                        e.a.b_2 pack = e.a.b_2.g(contentsJson).q("sticker_packs");
-                        for (int i = 0; i < pack.f(); i++) {
-                            e.a.b_2 item_pet = pack.m(i);
+                        e.a.b_2 packArray = e.a.b_2.g(contentsJson).q("sticker_packs");
+                        for (int i = 0; i < packArray.f(); i++) {
+                            e.a.b_2 packJson = packArray.m(i);
                             packList.add(new StickerPack(
-                                    item_pet.q("identifier").x(), item_pet.q("name").x(),
-                                    item_pet.q("publisher").x(),
-                                    extractFileName(item_pet.q("tray_image_file").x()).replace(" ", "_"),
-                                    item_pet.q("publisher_email").x(),
-                                    item_pet.q("publisher_website").x(),
-                                    item_pet.q("privacy_policy_website").x(),
-                                    item_pet.q("license_agreement_website").x(),
-                                    item_pet.q("animated_sticker_pack").x(),
-                                    item_pet.q("image_data_version").n()));
+                                    packJson.q("identifier").x(), packJson.q("name").x(),
+                                    packJson.q("publisher").x(),
+                                    extractFileName(packJson.q("tray_image_file").x()).replace(" ", "_"),
+                                    packJson.q("publisher_email").x(),
+                                    packJson.q("publisher_website").x(),
+                                    packJson.q("privacy_policy_website").x(),
+                                    packJson.q("license_agreement_website").x(),
+                                    packJson.q("animated_sticker_pack").x(),
+                                    packJson.q("image_data_version").n()));
 
 
-                            e.a.b_2 stickers = item_pet.q("stickers");
+                            e.a.b_2 stickers = packJson.q("stickers");
 
                             for (int l = 0; l < stickers.f(); l++) {
                                 e.a.b_2 sticker = stickers.m(l);
@@ -1161,12 +1161,12 @@ public class PackEditorActivity extends AppCompatActivity implements View.OnClic
                                     stickerList.add(new StickerItem(extractFileName(sticker.q("image_file").x()), emojis));
                             }
 
-                            Hawk.put(item_pet.q("identifier").x(), stickerList);
+                            Hawk.put(packJson.q("identifier").x(), stickerList);
                             packList.get(i).setStoreLink(playLink);
                             // The stickers are stored under the pack id and read back from that
                             // same store. The local list is then cleared for reuse by the next
                             // pack.
-                            packList.get(i).setStickers(Hawk.get(item_pet.q("identifier").x(), new ArrayList<>() ));
+                            packList.get(i).setStickers(Hawk.get(packJson.q("identifier").x(), new ArrayList<>() ));
                             stickerList.clear();
                         }
                         Hawk.put("sticker_packs", packList);
