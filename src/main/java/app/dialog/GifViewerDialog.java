@@ -70,10 +70,6 @@ public class GifViewerDialog extends DialogFragment {
         return new GifViewerDialog();
     }
 
-    public static void shareFromClick(GifViewerDialog fragment) {
-        fragment.shareGif();
-    }
-
     @SuppressLint("IntentReset")
     private void shareGif() {
         try {
@@ -376,7 +372,7 @@ public class GifViewerDialog extends DialogFragment {
                     shareButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            GifViewerDialog.shareFromClick(GifViewerDialog.this);
+                            shareGif();
                         }
                     });
 

@@ -52,9 +52,6 @@ public class ImportStickerActivity extends AppCompatActivity implements PackType
      */
     public int callCount = 0;
 
-    public static ProgressDialog getProgressDialog(ImportStickerActivity activity) {
-        return activity.progressDialog;
-    }
     /**
      * Does nothing if the dialog is null or already added, so repeated taps do not stack copies.
      * The pack type reaches the dialog under the "PACK_TYPE" key.
@@ -215,7 +212,7 @@ public class ImportStickerActivity extends AppCompatActivity implements PackType
                 progressDialog.setCancelable(false);
             else
                 progressDialog.setButton(getString(R.string.cancel),
-                        (dialog, which) -> getProgressDialog(ImportStickerActivity.this).dismiss());
+                        (dialog, which) -> progressDialog.dismiss());
 
             progressDialog.show();
         } catch (Exception e) {
@@ -234,7 +231,7 @@ public class ImportStickerActivity extends AppCompatActivity implements PackType
             progressDialog.setCancelable(false);
         else
             progressDialog.setButton(getString(R.string.cancel),
-                    (dialog, which) -> getProgressDialog(ImportStickerActivity.this).dismiss());
+                    (dialog, which) -> progressDialog.dismiss());
 
         progressDialog.show();
     }
