@@ -34,7 +34,7 @@ import java.io.OutputStream;
 
 /**
  * Dialog for creating or editing a sticker pack; it resolves the pack id, name, image and version,
- * then stores the result under "pack_to_editor" in h_2 before opening the editor or calling the
+ * then stores the result under "pack_to_editor" in Hawk before opening the editor or calling the
  * listener.
  */
 public class NewPackDialogFragment extends DialogFragment {
@@ -146,7 +146,7 @@ public class NewPackDialogFragment extends DialogFragment {
         }
 
         // A new pack gets a millisecond-based id, e.g. "id_1700000000000"; the block below
-        // replaces it when h_2 holds a pack.
+        // replaces it when Hawk holds a pack.
         if (packId == null) {
             packId = "id_" + System.currentTimeMillis();
             packVersion = 1;
@@ -253,8 +253,8 @@ public class NewPackDialogFragment extends DialogFragment {
                 // Only a new pack with goToPack set opens the editor and finishes the host
                 // activity; edits and the other cases go back through the listener.
                 if (!isEditMode() && isGoToPack()) {
-                    Intent intent2 = new Intent(getActivity(), PackEditorActivity.class);
-                    startActivity(intent2);
+                    Intent intent = new Intent(getActivity(), PackEditorActivity.class);
+                    startActivity(intent);
                     getActivity().finish();
                 } else {
                     getListener().onPackSaved(getPackId(), getPackName(), getPackImagePath(), getPackImageFileName());
@@ -308,19 +308,19 @@ public class NewPackDialogFragment extends DialogFragment {
      */
     public boolean saveBitmap(String destinationDir, String imageName, Bitmap originalImage) {
 
-        File fd = new File(destinationDir);
+        File dir = new File(destinationDir);
 
-        if (!fd.exists()) {
-            fd.mkdirs();
+        if (!dir.exists()) {
+            dir.mkdirs();
         }
 
-        File fn = new File(destinationDir, imageName);
+        File file = new File(destinationDir, imageName);
 
         boolean pathSaved;
 
-        try (OutputStream fOutputStream = new FileOutputStream(fn)) {
-            originalImage.compress(Bitmap.CompressFormat.PNG, 70, fOutputStream);
-            fOutputStream.flush();
+        try (OutputStream stream = new FileOutputStream(file)) {
+            originalImage.compress(Bitmap.CompressFormat.PNG, 70, stream);
+            stream.flush();
             pathSaved = true;
         } catch (Exception e) {
             pathSaved = false;
@@ -337,7 +337,7 @@ public class NewPackDialogFragment extends DialogFragment {
 
         boolean pathSaved;
         Bitmap finalImage = BitmapFactory.decodeResource(getResources(), R.drawable.icon_whats);
-        Bitmap pIcon = Bitmap.createScaledBitmap(finalImage, 96, 96, true);
+        Bitmap icon = Bitmap.createScaledBitmap(finalImage, 96, 96, true);
 
         File file = new File(packStorage.rootDirectory);
         if (!file.exists()) {
@@ -345,7 +345,7 @@ public class NewPackDialogFragment extends DialogFragment {
         }
 
         String fileName = packId + "_pack_image.png";
-        pathSaved = saveBitmap(packStorage.rootDirectory, fileName, pIcon);
+        pathSaved = saveBitmap(packStorage.rootDirectory, fileName, icon);
 
         if (pathSaved) {
             packImageFileName = packId + "_pack_image.png";

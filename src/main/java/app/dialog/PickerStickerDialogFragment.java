@@ -118,7 +118,7 @@ public class PickerStickerDialogFragment extends DialogFragment {
 
         final View view = inflater.inflate(R.layout.dialog_fragment_picker_sticker, container, false);
 
-        this.stickerRecyclerView = (RecyclerView) view.findViewById(R.id.picker_sticker_reciclerview);
+        this.stickerRecyclerView = view.findViewById(R.id.picker_sticker_reciclerview);
 
         this.getDialog().setCancelable(true);
 

@@ -125,13 +125,13 @@ public class SelectPackDialogFragment extends DialogFragment {
         super.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppDialogTheme);
     }
 
-    private void onPackSelected(PackDatabase identifier) {
-        savePackAndDismiss(identifier);
+    private void onPackSelected(PackDatabase pack) {
+        savePackAndDismiss(pack);
     }
 
-    private void savePackAndDismiss(PackDatabase identifier) {
+    private void savePackAndDismiss(PackDatabase pack) {
 
-        new PackSaver(getActivity()).addSticker(identifier, packType, stickerName);
+        new PackSaver(getActivity()).addSticker(pack, packType, stickerName);
 
         dismiss();
     }
