@@ -147,8 +147,8 @@ public class AddTextDialog extends DialogFragment {
         FontPickerAdapter adapter = new FontPickerAdapter(getActivity());
         adapter.setOnFontSelectedListener(new FontPickerAdapter.OnFontSelectedListener() {
             @Override
-            public void onFontSelected(int typefaceIndex) {
-                typeface = ResourcesCompat.getFont(getActivity(), typefaceIndex);
+            public void onFontSelected(int fontId) {
+                typeface = ResourcesCompat.getFont(getActivity(), fontId);
                 editText.setTypeface(typeface);
                 outlinedTextView.setTypeface(typeface);
             }
@@ -233,17 +233,17 @@ public class AddTextDialog extends DialogFragment {
 
         radiusSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Progress 0 turns the radius off with -1.
-                if (i == 0) {
+                if (progress == 0) {
                     outlinedTextView.setRadius(-1);
                     outlineRadius = -1;
                     return;
                 }
                 // Inverted mapping: progress 1 gives 219, and progress 100 gives 120.
-                int postion = 220 - i;
-                outlinedTextView.setRadius(postion);
-                outlineRadius = postion;
+                int radius = 220 - progress;
+                outlinedTextView.setRadius(radius);
+                outlineRadius = radius;
             }
 
             @Override
@@ -260,13 +260,13 @@ public class AddTextDialog extends DialogFragment {
 
         centerAngleSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 InputMethodManager imm = (InputMethodManager)getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(getView().getWindowToken(), 0);
 
                 // Checked flips the arc: sweep -300 centred at -270, against 300 centred at -90.
                 // View and fields change together.
-                if (b) {
+                if (isChecked) {
                     outlinedTextView.setSweepAngle(-300);
                     outlinedTextView.setCenterAngle(-270);
 
@@ -286,10 +286,10 @@ public class AddTextDialog extends DialogFragment {
         borderSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Outline size follows progress directly, from 0 to 20.
-                outlinedTextView.setOutlineSize(i);
-                outlineSize = i;
+                outlinedTextView.setOutlineSize(progress);
+                outlineSize = progress;
             }
 
             @Override
@@ -348,6 +348,6 @@ public class AddTextDialog extends DialogFragment {
         /**
          * Arguments come in this fixed order from the done handler, with radius -1 meaning none.
          */
-        void onTextAdded(String inputText, int colorCode, Typeface typeface, boolean centerText, int outlineSize, int outlineColor, int centerAngle, int sweepAngleu, int outlineRadius);
+        void onTextAdded(String inputText, int colorCode, Typeface typeface, boolean centerText, int outlineSize, int outlineColor, int centerAngle, int sweepAngle, int outlineRadius);
     }
 }

@@ -139,7 +139,7 @@ public class StickerEmojiDialog extends BottomSheetDialogFragment {
         }
 
         @Override
-        public StickerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        public StickerViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_sticker, viewGroup, false);
             return new StickerViewHolder(view);
         }
