@@ -33,7 +33,7 @@ public class StickerPackAdapter extends RecyclerView.Adapter<StickerPackAdapter.
     public final int itemSize;
     public final int padding;
 
-    public List<StickerDatabase> packs;
+    public List<StickerDatabase> stickers;
     public final LayoutInflater layoutInflater;
     public LayoutInflater inflater;
     public Context context;
@@ -47,11 +47,11 @@ public class StickerPackAdapter extends RecyclerView.Adapter<StickerPackAdapter.
     // The selected view (from the grid view) for which the preview is shown
     public View selectedView;
 
-    public StickerPackAdapter(@NonNull Context context, @NonNull List<StickerDatabase> packs, @NonNull LayoutInflater layoutInflater,
+    public StickerPackAdapter(@NonNull Context context, @NonNull List<StickerDatabase> stickers, @NonNull LayoutInflater layoutInflater,
                               int placeholderRes, int itemSize, int padding, SimpleDraweeView previewImage,
                               ImageButton actionButton) {
         this.context = context;
-        this.packs = packs;
+        this.stickers = stickers;
         this.inflater = LayoutInflater.from(context);
         this.layoutInflater = layoutInflater;
         this.previewImage = previewImage;
@@ -75,9 +75,9 @@ public class StickerPackAdapter extends RecyclerView.Adapter<StickerPackAdapter.
 
         // set width and height in pixels
         int screenWidth = metrics.widthPixels;
-        int previewWdith = 2 * screenWidth / 3;
-        params.width = previewWdith;
-        params.height = previewWdith;
+        int previewWidth = 2 * screenWidth / 3;
+        params.width = previewWidth;
+        params.height = previewWidth;
 
         // set the layout parameters on the views
         previewImage.setLayoutParams(params);
@@ -98,10 +98,10 @@ public class StickerPackAdapter extends RecyclerView.Adapter<StickerPackAdapter.
         if (previewImage != null) {
             // calculate position to the center of the selected cell
             positionPreview(position);
-            // The file name is the pack's imageFileName plus ".webp" inside
+            // The file name is the sticker's name plus ".webp" inside
             // storage.stickersDirectory. The same path is built in onBindViewHolder.
             File location = new File(storage.stickersDirectory +
-                    File.separator + packs.get(position).name + ".webp");
+                    File.separator + stickers.get(position).name + ".webp");
 
             // creates the image controller for the sticker's WEBP file
             DraweeController controller = Fresco.newDraweeControllerBuilder().setUri(Uri.fromFile(location)).setAutoPlayAnimations(true).build();
@@ -118,11 +118,11 @@ public class StickerPackAdapter extends RecyclerView.Adapter<StickerPackAdapter.
             actionButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // selectPack removes the entry through the activity. The size check keeps
-                    // packs.get(0) from running on a list left empty.
-                    selectPack(position);
-                    if(packs.size() > 0)
-                        PhotoApp.stickerStore.setSendToWhats(packs.get(0).packIdentifier, false);
+                    // removeSticker removes the entry through the activity. The size check keeps
+                    // stickers.get(0) from running on a list left empty.
+                    removeSticker(position);
+                    if(stickers.size() > 0)
+                        PhotoApp.stickerStore.setSendToWhats(stickers.get(0).packIdentifier, false);
                     hidePreview();
                 }
             });
@@ -140,9 +140,9 @@ public class StickerPackAdapter extends RecyclerView.Adapter<StickerPackAdapter.
      */
     private void positionPreview(int position) {
         if (previewImage != null) {
-            ViewGroup.MarginLayoutParams relativeLayout = (ViewGroup.MarginLayoutParams) recyclerView.getLayoutParams();
-            final int left = relativeLayout.leftMargin;
-            final int right = relativeLayout.rightMargin;
+            ViewGroup.MarginLayoutParams margins = (ViewGroup.MarginLayoutParams) recyclerView.getLayoutParams();
+            final int left = margins.leftMargin;
+            final int right = margins.rightMargin;
 
             int relWidth = recyclerView.getWidth();
             int relHeight = recyclerView.getHeight();
@@ -186,7 +186,7 @@ public class StickerPackAdapter extends RecyclerView.Adapter<StickerPackAdapter.
         this.recyclerView = null;
     }
 
-    public void  selectPack(int position) {
+    public void  removeSticker(int position) {
         ((PackEditorActivity) context).removeStickerAt(position);
         notifyDataSetChanged();
     }
@@ -205,7 +205,7 @@ public class StickerPackAdapter extends RecyclerView.Adapter<StickerPackAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull StickerPackViewHolder holder, int position) {
-        final StickerDatabase pack = packs.get(position);
+        final StickerDatabase sticker = stickers.get(position);
 
         // The placeholder is set first, so a recycled holder starts from it before the new
         // controller is attached.
@@ -213,10 +213,10 @@ public class StickerPackAdapter extends RecyclerView.Adapter<StickerPackAdapter.
         holder.stickerImage.setOnClickListener(v -> showPreview(position, holder.stickerImage));
         try {
             File location = new File(storage.stickersDirectory
-                    + File.separator + packs.get(position).name + ".webp");
+                    + File.separator + stickers.get(position).name + ".webp");
 
             // animations play automatically only when there are fewer than 6 stickers
-            boolean shouldAnimate = packs.size() < 6;
+            boolean shouldAnimate = stickers.size() < 6;
             DraweeController controller = Fresco.newDraweeControllerBuilder().setUri(Uri.fromFile(location)).setAutoPlayAnimations(shouldAnimate).build();
             holder.stickerImage.setController(controller);
             holder.stickerImage.setOnClickListener(v -> showPreview(position, holder.stickerImage));
@@ -245,7 +245,7 @@ public class StickerPackAdapter extends RecyclerView.Adapter<StickerPackAdapter.
 
     @Override
     public int getItemCount() {
-        return packs.size();
+        return stickers.size();
     }
 
     @Override
