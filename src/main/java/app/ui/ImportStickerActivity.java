@@ -41,8 +41,8 @@ public class ImportStickerActivity extends AppCompatActivity implements PackType
     public static final int REQUEST_PERMISSION_CODE = 52;
 
     public ProgressDialog progressDialog;
-    public String packName;
-    public String trayName;
+    public String packIdentifier;
+    public String stickerName;
     public String stickerPath;
     public boolean animated;
     /**
@@ -66,18 +66,18 @@ public class ImportStickerActivity extends AppCompatActivity implements PackType
         dialog.show(getSupportFragmentManager(), dialog.getTag());
     }
     /**
-     * The sticker row takes trayName, not the stickerPath argument, as its path. The argument is
+     * The sticker row takes stickerName, not the stickerPath argument, as its name. The argument is
      * only passed on to the dialog. The row is inserted before the pack is flagged as not sent,
      * and setSendToWhats does nothing if no pack has this identifier.
      */
     private void saveAndShowSticker(boolean animated, String stickerPath) {
-        StickerDatabase stickers = new StickerDatabase();
-        stickers.name = trayName;
-        stickers.tipoAnimado = animated;
-        stickers.packIdentifier = packName;
+        StickerDatabase sticker = new StickerDatabase();
+        sticker.name = stickerName;
+        sticker.tipoAnimado = animated;
+        sticker.packIdentifier = packIdentifier;
 
-        PhotoApp.stickerStore.insertSticker(stickers);
-        PhotoApp.stickerStore.setSendToWhats(packName, false);
+        PhotoApp.stickerStore.insertSticker(sticker);
+        PhotoApp.stickerStore.setSendToWhats(packIdentifier, false);
 
         Bundle bundle = new Bundle();
         bundle.putString("STICKER_PATH", stickerPath);
@@ -117,18 +117,18 @@ public class ImportStickerActivity extends AppCompatActivity implements PackType
 
     /**
      * Stores the pick in the fields first, because onPackSelected and onStickerSaved later reuse
-     * animated and stickerPath. packName must not be null, since equals is called on it.
+     * animated and stickerPath. packId must not be null, since equals is called on it.
      */
-    public void onStickerPicked(boolean animated, String title, String packName, String publisher, int REQUEST_CREATE, final String stickerPath, final String trayPath) {
+    public void onStickerPicked(boolean animated, String title, String packId, String trayPath, int stickerCount, final String stickerPath, final String stickerName) {
         callCount++;
 
         this.stickerPath = stickerPath;
         this.animated = animated;
-        this.trayName = trayPath;
+        this.stickerName = stickerName;
 
         // Without a pack the user chooses the pack type first
-        if (!packName.equals("vazio")) {
-            this.packName = packName;
+        if (!packId.equals("vazio")) {
+            this.packIdentifier = packId;
             saveAndShowSticker(animated, stickerPath);
         } else {
             showTypeDialog(animated);
@@ -136,9 +136,9 @@ public class ImportStickerActivity extends AppCompatActivity implements PackType
     }
 
     @Override
-    public void onPackSelected(String packName, String title) {
+    public void onPackSelected(String packId, String title) {
         // Finishes a pick that had no pack, using the sticker fields stored by onStickerPicked.
-        this.packName = packName;
+        this.packIdentifier = packId;
         saveAndShowSticker(animated, stickerPath);
     }
 
@@ -184,13 +184,13 @@ public class ImportStickerActivity extends AppCompatActivity implements PackType
     }
 
     @Override
-    public void onStickerSaved(String packName, String title, String publisher, String imagePath) {
-        this.packName = packName;
+    public void onStickerSaved(String id, String name, String trayPath, String trayFile) {
+        this.packIdentifier = id;
         saveAndShowSticker(animated, stickerPath);
     }
 
-    public void setPackName(String packName) {
-        this.packName = packName;
+    public void setPackIdentifier(String packIdentifier) {
+        this.packIdentifier = packIdentifier;
     }
 
     public void updateProgress(int progress) {

@@ -107,7 +107,7 @@ public class ImageEditorActivity extends ImportStickerActivity
         } else {
             packId = "vazio";
         }
-        setPackName(packId);
+        setPackIdentifier(packId);
         if (PhotoApp.stickerStore.getPackByIdentifier(packId) != null) {
             packTitle = PhotoApp.stickerStore.getPackByIdentifier(packId).packName;
             packTrayPath = appDirectories.rootDirectory + File.separator + PhotoApp.stickerStore.getPackByIdentifier(packId).trayName;

@@ -1136,7 +1136,7 @@ public class VideoEditorActivity extends ImportStickerActivity
         if(getIntent().getExtras() != null){
             if(getIntent().getExtras().getString("stickerpack") != null) {
                 packId = getIntent().getExtras().getString("stickerpack");
-                setPackName(packId);
+                setPackIdentifier(packId);
                 if (!packId.equals("vazio")) {
                     PackDatabase selectedPack = PhotoApp.stickerStore
                             .getPackByIdentifier(packId);
