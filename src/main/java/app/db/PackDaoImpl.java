@@ -126,7 +126,7 @@ public final class PackDaoImpl implements PackDao {
             final int _cursorIndexOfIdentifier = CursorUtil.getColumnIndexOrThrow(_cursor, "identifier");
             final int _cursorIndexOfPackName = CursorUtil.getColumnIndexOrThrow(_cursor, "pack_name");
             final int _cursorIndexOfTipoAnimado = CursorUtil.getColumnIndexOrThrow(_cursor, "tipo_animado");
-            final int _cursorIndexOfStickerPath = CursorUtil.getColumnIndexOrThrow(_cursor, "tray_name");
+            final int _cursorIndexOfTrayName = CursorUtil.getColumnIndexOrThrow(_cursor, "tray_name");
             final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
             final int _cursorIndexOfSendToWhats = CursorUtil.getColumnIndexOrThrow(_cursor, "send_to_whats");
             final int _cursorIndexOfSendToTelegram = CursorUtil.getColumnIndexOrThrow(_cursor, "send_to_telegram");
@@ -141,7 +141,7 @@ public final class PackDaoImpl implements PackDao {
                 final int _tmp;
                 _tmp = _cursor.getInt(_cursorIndexOfTipoAnimado);
                 _item.tipoAnimado = _tmp != 0;
-                _item.trayName = _cursor.getString(_cursorIndexOfStickerPath);
+                _item.trayName = _cursor.getString(_cursorIndexOfTrayName);
                 _item.version = _cursor.getInt(_cursorIndexOfVersion);
                 final int _tmp_1;
                 _tmp_1 = _cursor.getInt(_cursorIndexOfSendToWhats);
@@ -174,7 +174,7 @@ public final class PackDaoImpl implements PackDao {
             final int _cursorIndexOfIdentifier = CursorUtil.getColumnIndexOrThrow(_cursor, "identifier");
             final int _cursorIndexOfPackName = CursorUtil.getColumnIndexOrThrow(_cursor, "pack_name");
             final int _cursorIndexOfTipoAnimado = CursorUtil.getColumnIndexOrThrow(_cursor, "tipo_animado");
-            final int _cursorIndexOfStickerPath = CursorUtil.getColumnIndexOrThrow(_cursor, "tray_name");
+            final int _cursorIndexOfTrayName = CursorUtil.getColumnIndexOrThrow(_cursor, "tray_name");
             final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
             final int _cursorIndexOfSendToWhats = CursorUtil.getColumnIndexOrThrow(_cursor, "send_to_whats");
             final int _cursorIndexOfSendToTelegram = CursorUtil.getColumnIndexOrThrow(_cursor, "send_to_telegram");
@@ -188,7 +188,7 @@ public final class PackDaoImpl implements PackDao {
                 final int _tmp;
                 _tmp = _cursor.getInt(_cursorIndexOfTipoAnimado);
                 _result.tipoAnimado = _tmp != 0;
-                _result.trayName = _cursor.getString(_cursorIndexOfStickerPath);
+                _result.trayName = _cursor.getString(_cursorIndexOfTrayName);
                 _result.version = _cursor.getInt(_cursorIndexOfVersion);
                 final int _tmp_1;
                 _tmp_1 = _cursor.getInt(_cursorIndexOfSendToWhats);
@@ -260,7 +260,7 @@ public final class PackDaoImpl implements PackDao {
             final int _cursorIndexOfIdentifier = CursorUtil.getColumnIndexOrThrow(_cursor, "identifier");
             final int _cursorIndexOfPackName = CursorUtil.getColumnIndexOrThrow(_cursor, "pack_name");
             final int _cursorIndexOfTipoAnimado = CursorUtil.getColumnIndexOrThrow(_cursor, "tipo_animado");
-            final int _cursorIndexOfStickerPath = CursorUtil.getColumnIndexOrThrow(_cursor, "tray_name");
+            final int _cursorIndexOfTrayName = CursorUtil.getColumnIndexOrThrow(_cursor, "tray_name");
             final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
             final int _cursorIndexOfSendToWhats = CursorUtil.getColumnIndexOrThrow(_cursor, "send_to_whats");
             final int _cursorIndexOfSendToTelegram = CursorUtil.getColumnIndexOrThrow(_cursor, "send_to_telegram");
@@ -273,7 +273,7 @@ public final class PackDaoImpl implements PackDao {
                 final int _tmp;
                 _tmp = _cursor.getInt(_cursorIndexOfTipoAnimado);
                 _result.tipoAnimado = _tmp != 0;
-                _result.trayName = _cursor.getString(_cursorIndexOfStickerPath);
+                _result.trayName = _cursor.getString(_cursorIndexOfTrayName);
                 _result.version = _cursor.getInt(_cursorIndexOfVersion);
                 final int _tmp_1;
                 _tmp_1 = _cursor.getInt(_cursorIndexOfSendToWhats);
