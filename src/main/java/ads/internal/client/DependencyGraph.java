@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * module and the view module, plus listener sets merged from host and local contributions.
  */
 public final class DependencyGraph extends AdComponentBase {
-    public final AppOpenAdComponent2 host;
+    public final AppOpenAdComponent host;
     /**
      * Set at declaration, so it already exists when the constructor body passes it to
      * adRequestLoader, sessionProvider and tokenSource.
@@ -156,19 +156,19 @@ public final class DependencyGraph extends AdComponentBase {
         SessionHub sizes = this.sessionHolder.get();
         // Targeting comes from the host's ad module, the same module that supplies the first
         // content entry below.
-        Targeting targeting = AppOpenAdComponent2.getAdModule(this.host).getTargeting();
+        Targeting targeting = AppOpenAdComponent.getAdModule(this.host).getTargeting();
         // This is a separate fetch of the app context for AdRequestInfo, checked on its own.
         AppContext adUnitInfo = this.adsPackageProvider.getAppContext();
         Checks.checkNotNull(adUnitInfo);
         String adKey = this.adsPackageProvider.getAdKey();
-        AdKeyProvider adKeyProvider = (AdKeyProvider) AppOpenAdComponent2.getAdKeyProvider(this.host).get();
+        AdKeyProvider adKeyProvider = (AdKeyProvider) AppOpenAdComponent.getAdKeyProvider(this.host).get();
         AdRequestInfo adRequestInfo = new AdRequestInfo(adUnitInfo, adKey, adKeyProvider);
         Mediation mediationInfo = this.mediationProvider.get();
         // Sized for two. One entry is made from the host's ad module, then every entry from
         // getContentEntries is added.
         SmallSetBuilder contentSettings = SmallSet.builderWithExpectedSize(2);
-        contentSettings.add(ContentEntries.create(AppOpenAdComponent2.getAdModule(this.host)));
-        contentSettings.addAll(AppOpenAdComponent2.getContentEntries(this.host));
+        contentSettings.add(ContentEntries.create(AppOpenAdComponent.getAdModule(this.host)));
+        contentSettings.addAll(AppOpenAdComponent.getContentEntries(this.host));
         ContentAdInfo contentAdInfo = ContentAdInfoFactory.create(contentSettings.build());
         ClientInfo clientInfo = new ClientInfo(input, adInfo, settings, sizes, targeting, adRequestInfo, mediationInfo, contentAdInfo);
         View view = this.adViewProvider.getView();
@@ -190,7 +190,7 @@ public final class DependencyGraph extends AdComponentBase {
     }
 
     // Wires the providers and listener sets in dependency order.
-    public DependencyGraph(AppOpenAdComponent2 host, AdsPackageModule adsPackageProvider, AdViewModule adViewProvider, ComponentKey componentKey) {
+    public DependencyGraph(AppOpenAdComponent host, AdsPackageModule adsPackageProvider, AdViewModule adViewProvider, ComponentKey componentKey) {
         // The host and modules are stored first, because nearly every factory below reads them
         // through this.host or the module parameters.
         this.host = host;
@@ -202,12 +202,12 @@ public final class DependencyGraph extends AdComponentBase {
         // another factory. Moving a line above one of its inputs would hand that factory an
         // unassigned field.
         this.appContextProvider = new AppContextFactory(adsPackageProvider);
-        this.requestInfoProvider = ScopedProvider.wrap(new RequestInfoFactory(AppOpenAdComponent2.getContextProvider(this.host), this.appContextProvider, RootComponent.getRequestInfoConfig(this.host.daggerComponent)));
+        this.requestInfoProvider = ScopedProvider.wrap(new RequestInfoFactory(AppOpenAdComponent.getContextProvider(this.host), this.appContextProvider, RootComponent.getRequestInfoConfig(this.host.daggerComponent)));
         this.adRequestLoader = ScopedProvider.wrap(new AdRequestLoaderFactory(this.signalsHolder, this.requestInfoProvider));
         this.adServiceProvider = ScopedProvider.wrap(new AdServiceFactory(RootComponent.getAdServiceConfig(this.host.daggerComponent)));
         this.jsonConfigProvider = ScopedProvider.wrap(new JsonConfigFactory(this.appContextProvider));
         this.adRequestProvider = ScopedProvider.wrap(new AdRequestFactory(this.appContextProvider, RootComponent.getClockProvider(this.host.daggerComponent), this.jsonConfigProvider, RequestClockFactory.instance()));
-        this.responseProvider = ScopedProvider.wrap(new AdResponseFactory(AppOpenAdComponent2.getConfigProvider(this.host), this.adRequestProvider));
+        this.responseProvider = ScopedProvider.wrap(new AdResponseFactory(AppOpenAdComponent.getConfigProvider(this.host), this.adRequestProvider));
         this.adBundleProvider = ScopedProvider.wrap(new AdBundleFactory(this.adRequestProvider, this.adServiceProvider, (Provider) MainExecutorFactory.instance()));
         this.rendererProvider = ScopedProvider.wrap(new RendererFactory(this.adServiceProvider, this.responseProvider, RootComponent.getListenerExecutorProvider(this.host.daggerComponent), this.adBundleProvider, RootComponent.getRendererConfigProvider(this.host.daggerComponent)));
         this.rendererListenerSet = ScopedProvider.wrap(new RendererListenerSetFactory(this.rendererProvider, (Provider) BackgroundExecutorFactory.instance(), this.jsonConfigProvider));
@@ -215,8 +215,8 @@ public final class DependencyGraph extends AdComponentBase {
         // addCollectionProvider calls. Here that is 1 single provider and 3 collections. Keep both
         // numbers in step when adding or removing a contribution.
         SetFactoryBuilder requestListenersBuilder = SetFactory.builder(1, 3);
-        requestListenersBuilder.addCollectionProvider(AppOpenAdComponent2.getDefaultAdRequestListenerSet(this.host));
-        requestListenersBuilder.addCollectionProvider(AppOpenAdComponent2.getAdRequestListenerSet(this.host));
+        requestListenersBuilder.addCollectionProvider(AppOpenAdComponent.getDefaultAdRequestListenerSet(this.host));
+        requestListenersBuilder.addCollectionProvider(AppOpenAdComponent.getAdRequestListenerSet(this.host));
         requestListenersBuilder.addProvider(this.adRequestLoader);
         requestListenersBuilder.addCollectionProvider(this.rendererListenerSet);
         this.adRequestListenerSet = requestListenersBuilder.build();
@@ -228,22 +228,22 @@ public final class DependencyGraph extends AdComponentBase {
         this.activityProvider = new ActivityInfoFactory(adsPackageProvider);
         this.adRendererProvider = ScopedProvider.wrap(new AdRendererFactory(RootComponent.getSdkConfigProvider(this.host.daggerComponent), RootComponent.getDeviceInfoProvider(this.host.daggerComponent), this.appContextProvider, this.activityProvider));
         this.viewProvider = new AdViewFactory(adViewProvider);
-        this.signalsBuilder = ScopedProvider.wrap(new SignalsBuilderFactory(AppOpenAdComponent2.getConfigProvider(this.host), (Provider) BackgroundExecutorFactory.instance(), RootComponent.getSignalsSettingsProvider(this.host.daggerComponent), this.activityHolder, this.appContextProvider, AppOpenAdComponent2.getSignalsConfigProvider(this.host), this.adRendererProvider, this.viewProvider, RootComponent.getBuildInfoProvider(this.host.daggerComponent), AppOpenAdComponent2.getSignalsExtrasProvider(this.host), RootComponent.getSignalsExtrasProvider(this.host.daggerComponent)));
+        this.signalsBuilder = ScopedProvider.wrap(new SignalsBuilderFactory(AppOpenAdComponent.getConfigProvider(this.host), (Provider) BackgroundExecutorFactory.instance(), RootComponent.getSignalsSettingsProvider(this.host.daggerComponent), this.activityHolder, this.appContextProvider, AppOpenAdComponent.getSignalsConfigProvider(this.host), this.adRendererProvider, this.viewProvider, RootComponent.getBuildInfoProvider(this.host.daggerComponent), AppOpenAdComponent.getSignalsExtrasProvider(this.host), RootComponent.getSignalsExtrasProvider(this.host.daggerComponent)));
         this.builderSignalsProvider = new BuilderSignalsListenerFactory(this.signalsBuilder, (Provider) BackgroundExecutorFactory.instance());
         // 3 singles (the host's signals listener, signalsProvider and builderSignalsProvider) and
         // 2 host collections.
         SetFactoryBuilder signalsBuilderSet = SetFactory.builder(3, 2);
-        signalsBuilderSet.addProvider(AppOpenAdComponent2.getSignalsListener(this.host));
-        signalsBuilderSet.addCollectionProvider(AppOpenAdComponent2.getDefaultSignalsListenerSet(this.host));
-        signalsBuilderSet.addCollectionProvider(AppOpenAdComponent2.getSignalsListenerSet(this.host));
+        signalsBuilderSet.addProvider(AppOpenAdComponent.getSignalsListener(this.host));
+        signalsBuilderSet.addCollectionProvider(AppOpenAdComponent.getDefaultSignalsListenerSet(this.host));
+        signalsBuilderSet.addCollectionProvider(AppOpenAdComponent.getSignalsListenerSet(this.host));
         signalsBuilderSet.addProvider(this.signalsProvider);
         signalsBuilderSet.addProvider(this.builderSignalsProvider);
         this.signalsSet = signalsBuilderSet.build();
         // AdSizes is built over signalsSet. tokenProvider and adapterRouter take adSizesProvider
         // later.
         this.adSizesProvider = ScopedProvider.wrap(new AdSizesFactory(this.signalsSet));
-        this.adUnitInfoProvider = ScopedProvider.wrap(new AdUnitInfoFactory(AppOpenAdComponent2.getConfigProvider(this.host), RootComponent.getAppInfoProvider(this.host.daggerComponent), RootComponent.getMediaSettingsProvider(this.host.daggerComponent), this.activityHolder, this.appContextProvider, RootComponent.getSdkConfigProvider(this.host.daggerComponent)));
-        this.mediationInfoProvider = ScopedProvider.wrap(new MediationInfoFactory(AppOpenAdComponent2.getConfigProvider(this.host), RootComponent.getAppInfoProvider(this.host.daggerComponent), this.activityHolder, this.appContextProvider, RootComponent.getSdkConfigProvider(this.host.daggerComponent), RootComponent.getTrackingInfoProvider(this.host.daggerComponent), AppOpenAdComponent2.getMediationConfigProvider(this.host)));
+        this.adUnitInfoProvider = ScopedProvider.wrap(new AdUnitInfoFactory(AppOpenAdComponent.getConfigProvider(this.host), RootComponent.getAppInfoProvider(this.host.daggerComponent), RootComponent.getMediaSettingsProvider(this.host.daggerComponent), this.activityHolder, this.appContextProvider, RootComponent.getSdkConfigProvider(this.host.daggerComponent)));
+        this.mediationInfoProvider = ScopedProvider.wrap(new MediationInfoFactory(AppOpenAdComponent.getConfigProvider(this.host), RootComponent.getAppInfoProvider(this.host.daggerComponent), this.activityHolder, this.appContextProvider, RootComponent.getSdkConfigProvider(this.host.daggerComponent), RootComponent.getTrackingInfoProvider(this.host.daggerComponent), AppOpenAdComponent.getMediationConfigProvider(this.host)));
         // nativeAdsProvider, adAppProvider, preferenceProvider and dispatchProvider all take the
         // same three inputs: adUnitInfoProvider, the background executor and
         // mediationInfoProvider.
@@ -252,10 +252,10 @@ public final class DependencyGraph extends AdComponentBase {
         this.videoControllerProvider = new VideoControllerListenerFactory(this.signalsBuilder, (Provider) BackgroundExecutorFactory.instance());
         // 5 singles (two host listeners and three local ones) and 2 host collections.
         SetFactoryBuilder nativeAdListenersBuilder = SetFactory.builder(5, 2);
-        nativeAdListenersBuilder.addProvider(AppOpenAdComponent2.getDefaultNativeAdListener(this.host));
-        nativeAdListenersBuilder.addProvider(AppOpenAdComponent2.getNativeAdListener(this.host));
-        nativeAdListenersBuilder.addCollectionProvider(AppOpenAdComponent2.getDefaultNativeAdListenerSet(this.host));
-        nativeAdListenersBuilder.addCollectionProvider(AppOpenAdComponent2.getNativeAdListenerSet(this.host));
+        nativeAdListenersBuilder.addProvider(AppOpenAdComponent.getDefaultNativeAdListener(this.host));
+        nativeAdListenersBuilder.addProvider(AppOpenAdComponent.getNativeAdListener(this.host));
+        nativeAdListenersBuilder.addCollectionProvider(AppOpenAdComponent.getDefaultNativeAdListenerSet(this.host));
+        nativeAdListenersBuilder.addCollectionProvider(AppOpenAdComponent.getNativeAdListenerSet(this.host));
         nativeAdListenersBuilder.addProvider(this.nativeAdsProvider);
         nativeAdListenersBuilder.addProvider(this.adVideoProvider);
         nativeAdListenersBuilder.addProvider(this.videoControllerProvider);
@@ -267,7 +267,7 @@ public final class DependencyGraph extends AdComponentBase {
         this.adReqProvider = ScopedProvider.wrap(new AdReqListenerFactory(this.mediationProvider, RootComponent.getListenerExecutorProvider(this.host.daggerComponent)));
         // 1 and 1: the host's collection plus adReqProvider.
         SetFactoryBuilder adsSetBuilder = SetFactory.builder(1, 1);
-        adsSetBuilder.addCollectionProvider(AppOpenAdComponent2.getAdReqListenerSet(this.host));
+        adsSetBuilder.addCollectionProvider(AppOpenAdComponent.getAdReqListenerSet(this.host));
         adsSetBuilder.addProvider(this.adReqProvider);
         this.adsSet = adsSetBuilder.build();
         // requestProvider and appInfoSource both wrap this same dispatcher provider.
@@ -278,10 +278,10 @@ public final class DependencyGraph extends AdComponentBase {
         // 6 singles (two host listeners plus adAppProvider, adRequestInfoProvider, requestProvider
         // and adViewSource) and 3 collections (two host sets plus rendererInfoProvider).
         SetFactoryBuilder adListenersBuilder = SetFactory.builder(6, 3);
-        adListenersBuilder.addProvider(AppOpenAdComponent2.getDefaultAdAppListener(this.host));
-        adListenersBuilder.addProvider(AppOpenAdComponent2.getAdAppListener(this.host));
-        adListenersBuilder.addCollectionProvider(AppOpenAdComponent2.getDefaultAdAppListenerSet(this.host));
-        adListenersBuilder.addCollectionProvider(AppOpenAdComponent2.getAdAppListenerSet(this.host));
+        adListenersBuilder.addProvider(AppOpenAdComponent.getDefaultAdAppListener(this.host));
+        adListenersBuilder.addProvider(AppOpenAdComponent.getAdAppListener(this.host));
+        adListenersBuilder.addCollectionProvider(AppOpenAdComponent.getDefaultAdAppListenerSet(this.host));
+        adListenersBuilder.addCollectionProvider(AppOpenAdComponent.getAdAppListenerSet(this.host));
         adListenersBuilder.addProvider(this.adAppProvider);
         adListenersBuilder.addProvider(this.adRequestInfoProvider);
         adListenersBuilder.addProvider(this.requestProvider);
@@ -293,7 +293,7 @@ public final class DependencyGraph extends AdComponentBase {
         this.deviceProvider = ScopedProvider.wrap(new DeviceFactory(this.appContextProvider, RootComponent.getDeviceInfoProvider(this.host.daggerComponent)));
         this.deviceSource = new DeviceListenerFactory(this.deviceProvider, (Provider) BackgroundExecutorFactory.instance());
         SetFactoryBuilder deviceSetBuilder = SetFactory.builder(1, 1);
-        deviceSetBuilder.addCollectionProvider(AppOpenAdComponent2.getDeviceListenerSet(this.host));
+        deviceSetBuilder.addCollectionProvider(AppOpenAdComponent.getDeviceListenerSet(this.host));
         deviceSetBuilder.addProvider(this.deviceSource);
         this.deviceSet = deviceSetBuilder.build();
         this.deviceProviderHolder = ScopedProvider.wrap(new DeviceListenerHubFactory(this.deviceSet));
@@ -301,7 +301,7 @@ public final class DependencyGraph extends AdComponentBase {
         this.appInfoSource = new AppInfoSourceFactory(this.requestFactory, (Provider) BackgroundExecutorFactory.instance());
         // 2 singles (appInfoProvider, appInfoSource) and 1 host collection.
         SetFactoryBuilder appInfoSetBuilder = SetFactory.builder(2, 1);
-        appInfoSetBuilder.addCollectionProvider(AppOpenAdComponent2.getAppInfoListenerSet(this.host));
+        appInfoSetBuilder.addCollectionProvider(AppOpenAdComponent.getAppInfoListenerSet(this.host));
         appInfoSetBuilder.addProvider(this.appInfoProvider);
         appInfoSetBuilder.addProvider(this.appInfoSource);
         this.appInfoSet = appInfoSetBuilder.build();
@@ -317,13 +317,13 @@ public final class DependencyGraph extends AdComponentBase {
         // with addCollectionProvider.
         SetFactoryBuilder sessionSetBuilder = SetFactory.builder(7, 4);
         sessionSetBuilder.addProvider(RootComponent.getDefaultSessionListener(this.host.daggerComponent));
-        sessionSetBuilder.addProvider(AppOpenAdComponent2.getSessionListener(this.host));
-        sessionSetBuilder.addProvider(AppOpenAdComponent2.getSessionStateListener(this.host));
-        sessionSetBuilder.addProvider(AppOpenAdComponent2.getSessionEventListener(this.host));
-        sessionSetBuilder.addCollectionProvider(AppOpenAdComponent2.getSessionListenerSet(this.host));
-        sessionSetBuilder.addCollectionProvider(AppOpenAdComponent2.getSessionStateListenerSet(this.host));
-        sessionSetBuilder.addCollectionProvider(AppOpenAdComponent2.getSessionEventListenerSet(this.host));
-        sessionSetBuilder.addProvider(AppOpenAdComponent2.getSessionEndListener(this.host));
+        sessionSetBuilder.addProvider(AppOpenAdComponent.getSessionListener(this.host));
+        sessionSetBuilder.addProvider(AppOpenAdComponent.getSessionStateListener(this.host));
+        sessionSetBuilder.addProvider(AppOpenAdComponent.getSessionEventListener(this.host));
+        sessionSetBuilder.addCollectionProvider(AppOpenAdComponent.getSessionListenerSet(this.host));
+        sessionSetBuilder.addCollectionProvider(AppOpenAdComponent.getSessionStateListenerSet(this.host));
+        sessionSetBuilder.addCollectionProvider(AppOpenAdComponent.getSessionEventListenerSet(this.host));
+        sessionSetBuilder.addProvider(AppOpenAdComponent.getSessionEndListener(this.host));
         sessionSetBuilder.addCollectionProvider(this.clientProvider);
         sessionSetBuilder.addProvider(this.sessionProvider);
         sessionSetBuilder.addProvider(this.sessionSource);
@@ -336,7 +336,7 @@ public final class DependencyGraph extends AdComponentBase {
         this.tokenHolder = ScopedProvider.wrap(new TokenHolderFactory(this.mediationProvider, RootComponent.getListenerExecutorProvider(this.host.daggerComponent)));
         // 2 singles (tokenSource, tokenHolder) and 1 host collection.
         SetFactoryBuilder tokenSetBuilder = SetFactory.builder(2, 1);
-        tokenSetBuilder.addCollectionProvider(AppOpenAdComponent2.getTokenListenerSet(this.host));
+        tokenSetBuilder.addCollectionProvider(AppOpenAdComponent.getTokenListenerSet(this.host));
         tokenSetBuilder.addProvider(this.tokenSource);
         tokenSetBuilder.addProvider(this.tokenHolder);
         this.tokenSet = tokenSetBuilder.build();
@@ -344,7 +344,7 @@ public final class DependencyGraph extends AdComponentBase {
         // 0 singles and 1 collection, so this set holds only what the host's format-listener set
         // provides.
         SetFactoryBuilder cacheSetBuilder = SetFactory.builder(0, 1);
-        cacheSetBuilder.addCollectionProvider(AppOpenAdComponent2.getFormatListenerSet(this.host));
+        cacheSetBuilder.addCollectionProvider(AppOpenAdComponent.getFormatListenerSet(this.host));
         this.cacheSet = cacheSetBuilder.build();
         this.cacheProvider = ScopedProvider.wrap(new CacheFactory(this.cacheSet));
         this.preferenceProvider = ScopedProvider.wrap(new PreferenceListenerFactory(this.adUnitInfoProvider, (Provider) BackgroundExecutorFactory.instance(), this.mediationInfoProvider));
@@ -357,7 +357,7 @@ public final class DependencyGraph extends AdComponentBase {
         this.eventSource = new AdEventSourceFactory(this.signalsBuilder, (Provider) BackgroundExecutorFactory.instance());
         // 2 singles (eventProvider, eventSource) and 1 host collection.
         SetFactoryBuilder eventSetBuilder = SetFactory.builder(2, 1);
-        eventSetBuilder.addCollectionProvider(AppOpenAdComponent2.getAdEventListenerSet(this.host));
+        eventSetBuilder.addCollectionProvider(AppOpenAdComponent.getAdEventListenerSet(this.host));
         eventSetBuilder.addProvider(this.eventProvider);
         eventSetBuilder.addProvider(this.eventSource);
         this.eventSet = eventSetBuilder.build();
@@ -374,23 +374,23 @@ public final class DependencyGraph extends AdComponentBase {
         this.taskProvider = ScopedProvider.wrap(new TaskListenerSetFactory(this.rendererProvider, (Provider) BackgroundExecutorFactory.instance(), this.jsonConfigProvider));
         // 0 singles and 3 collections: the host set, taskSource and taskProvider.
         SetFactoryBuilder taskSetBuilder = SetFactory.builder(0, 3);
-        taskSetBuilder.addCollectionProvider(AppOpenAdComponent2.getTaskListenerSet(this.host));
+        taskSetBuilder.addCollectionProvider(AppOpenAdComponent.getTaskListenerSet(this.host));
         taskSetBuilder.addCollectionProvider(this.taskSource);
         taskSetBuilder.addCollectionProvider(this.taskProvider);
         this.taskSet = taskSetBuilder.build();
         // adapterHandler takes taskSet, so the task branch must be complete before this line.
-        this.adapterHandler = ScopedProvider.wrap(new AdapterHandlerFactory(AppOpenAdComponent2.getContextProvider(this.host), this.taskSet, this.appContextProvider));
-        this.adapterSource = ScopedProvider.wrap(new AdapterSourceFactory(this.keyValueStore, AppOpenAdComponent2.getContextProvider(this.host), RootComponent.getClockProvider(this.host.daggerComponent), this.appContextProvider, RootComponent.getAdapterConfigProvider(this.host.daggerComponent)));
+        this.adapterHandler = ScopedProvider.wrap(new AdapterHandlerFactory(AppOpenAdComponent.getContextProvider(this.host), this.taskSet, this.appContextProvider));
+        this.adapterSource = ScopedProvider.wrap(new AdapterSourceFactory(this.keyValueStore, AppOpenAdComponent.getContextProvider(this.host), RootComponent.getClockProvider(this.host.daggerComponent), this.appContextProvider, RootComponent.getAdapterConfigProvider(this.host.daggerComponent)));
         // The worker and adapterRouter receive the same adapterSource provider.
-        this.workerProvider = ScopedProvider.wrap(new WorkerFactory(this.listenerRegistry, AppOpenAdComponent2.getContextProvider(this.host), this.adapterSource));
+        this.workerProvider = ScopedProvider.wrap(new WorkerFactory(this.listenerRegistry, AppOpenAdComponent.getContextProvider(this.host), this.adapterSource));
         // 0 and 1: the worker set holds only the host's contribution.
         SetFactoryBuilder workerSetBuilder = SetFactory.builder(0, 1);
-        workerSetBuilder.addCollectionProvider(AppOpenAdComponent2.getWorkerListenerSet(this.host));
+        workerSetBuilder.addCollectionProvider(AppOpenAdComponent.getWorkerListenerSet(this.host));
         this.workerSet = workerSetBuilder.build();
         this.workerHolder = ScopedProvider.wrap(new WorkerHubFactory(this.workerSet));
         // Built last. It takes adSignalsProvider, adSizesProvider, tokenSetHolder, adapterHandler,
         // rendererProvider, workerProvider, adapterSource and workerHolder, which must all be
         // assigned above.
-        this.adapterRouter = ScopedProvider.wrap(new AdapterRouterFactory(this.adSignalsProvider, this.adSizesProvider, AppOpenAdComponent2.getRouterConfigProvider(this.host), this.tokenSetHolder, AppOpenAdComponent2.getRouterExtrasProvider(this.host), RootComponent.getListenerExecutorProvider(this.host.daggerComponent), this.adapterHandler, this.rendererProvider, this.workerProvider, this.adapterSource, RootComponent.getBuildInfoProvider(this.host.daggerComponent), this.workerHolder, RootComponent.getSdkConfigProvider(this.host.daggerComponent), RootComponent.getDeviceInfoProvider(this.host.daggerComponent), RootComponent.getMediaSettingsProvider(this.host.daggerComponent), RootComponent.getTrackingInfoProvider(this.host.daggerComponent)));
+        this.adapterRouter = ScopedProvider.wrap(new AdapterRouterFactory(this.adSignalsProvider, this.adSizesProvider, AppOpenAdComponent.getRouterConfigProvider(this.host), this.tokenSetHolder, AppOpenAdComponent.getRouterExtrasProvider(this.host), RootComponent.getListenerExecutorProvider(this.host.daggerComponent), this.adapterHandler, this.rendererProvider, this.workerProvider, this.adapterSource, RootComponent.getBuildInfoProvider(this.host.daggerComponent), this.workerHolder, RootComponent.getSdkConfigProvider(this.host.daggerComponent), RootComponent.getDeviceInfoProvider(this.host.daggerComponent), RootComponent.getMediaSettingsProvider(this.host.daggerComponent), RootComponent.getTrackingInfoProvider(this.host.daggerComponent)));
     }
 }

@@ -10,11 +10,11 @@ public final class hv extends b0 {
     public final String e;
     public final String[] f;
 
-    public hv(pt resultHolder, pv bundle, String parcelByName, String[] intent) {
-        this.c = resultHolder;
-        this.d_4 = bundle;
-        this.e = parcelByName;
-        this.f = intent;
+    public hv(pt owner, pv target, String name, String[] args) {
+        this.c = owner;
+        this.d_4 = target;
+        this.e = name;
+        this.f = args;
         u.z().a(this);
     }
 

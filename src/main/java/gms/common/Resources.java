@@ -4,7 +4,7 @@ package gms.common;
  * Resource ids used by this library.
  * @hide
  */
-public final class Resources2 {
+public final class Resources {
 
   /**
    * Resource ids of strings.
