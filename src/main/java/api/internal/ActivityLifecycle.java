@@ -4,20 +4,20 @@ import android.app.Activity;
 
 import androidx.annotation.RecentlyNonNull;
 
-import lib.play.services.base.common.annotation.KeepAnnotation;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
-@KeepAnnotation
+@KeepForSdk
 public abstract class ActivityLifecycle {
 
   @RecentlyNonNull
-  @KeepAnnotation
+  @KeepForSdk
   public static final ActivityLifecycle forActivity(@RecentlyNonNull Activity activity) {
     // Every call builds a new LifecycleFragment around the activity.
     return new LifecycleFragment(activity);
   }
 
   @RecentlyNonNull
-  @KeepAnnotation
+  @KeepForSdk
   public abstract ActivityLifecycle addCallback(
       @RecentlyNonNull Runnable callback);
 }

@@ -1,33 +1,36 @@
 package api.internal;
 
+import androidx.annotation.Nullable;
+import androidx.collection.ArrayMap;
+
 import java.util.Map;
 import java.util.Set;
 
-import lib.play.services.base.common.ConnectionOutcome;
-import lib.play.services.base.common.api.AvailabilityException;
-import lib.play.services.base.common.api.KeyedApi;
-import lib.play.services.base.tasks.ResultTask;
-import lib.play.services.base.tasks.TaskCompletionSource;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.AvailabilityException;
+import com.google.android.gms.common.api.HasApiKey;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Gathers one connection outcome per api key and completes the task once every key has reported.
  */
 public final class ApiAvailabilityMap {
-  public final b.h.a_2<ApiKey<?>, ConnectionOutcome> results =
-      new b.h.a_2<>();
+  public final ArrayMap<ApiKey<?>, ConnectionResult> results =
+      new ArrayMap<>();
 
   public final TaskCompletionSource<Map<ApiKey<?>, String>> resultTask =
       new TaskCompletionSource<>();
 
-  public final b.h.a_2<ApiKey<?>, String> names =
-      new b.h.a_2<>();
+  public final ArrayMap<ApiKey<?>, String> names =
+      new ArrayMap<>();
 
   public boolean hasFailure = false;
   public int remaining;
 
-  public ApiAvailabilityMap(Iterable<? extends KeyedApi<?>> apis) {
+  public ApiAvailabilityMap(Iterable<? extends HasApiKey<?>> apis) {
 
-    for (KeyedApi<?> api : apis) {
+    for (HasApiKey<?> api : apis) {
       // Null marks a key that has not reported yet; duplicate keys collapse into one entry.
       results.put(api.getApiKey(), null);
     }
@@ -40,7 +43,7 @@ public final class ApiAvailabilityMap {
     return results.keySet();
   }
 
-  public final void setResult(ApiKey<?> key, ConnectionOutcome result, @b.b.i0 String name) {
+  public final void setResult(ApiKey<?> key, ConnectionResult result, @Nullable String name) {
     results.put(key, result);
     names.put(key, name);
 
@@ -55,7 +58,7 @@ public final class ApiAvailabilityMap {
       // A single failure fails the whole task with every outcome attached; otherwise it succeeds
       // with the names.
       if (hasFailure) {
-        Map<ApiKey<?>, ConnectionOutcome> results = this.results;
+        Map<ApiKey<?>, ConnectionResult> results = this.results;
         AvailabilityException exception = new AvailabilityException(results);
         resultTask.setException(exception);
       } else {
@@ -67,7 +70,7 @@ public final class ApiAvailabilityMap {
   /**
    * Returns the task that completes once every key has a result.
    */
-  public final ResultTask<Map<ApiKey<?>, String>> getTask() {
+  public final Task<Map<ApiKey<?>, String>> getTask() {
     return resultTask.getTask();
   }
 }

@@ -1,29 +1,31 @@
 package api.internal;
 
+import androidx.annotation.Nullable;
+
 import android.os.RemoteException;
 
 import androidx.annotation.RecentlyNonNull;
 import androidx.annotation.RecentlyNullable;
 
-import lib.play.services.base.common.Token;
-import lib.play.services.base.common.annotation.KeepAnnotation;
-import lib.play.services.base.common.api.Api;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.annotation.KeepForSdk;
+import com.google.android.gms.common.api.Api;
 import lib.play.services.base.common.function.RemoteMethod;
-import lib.play.services.base.common.util.Preconditions;
-import lib.play.services.base.tasks.TaskCompletionSource;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Describes one client call together with the feature tokens it needs and whether missing features
  * are resolved automatically.
  */
-@KeepAnnotation
+@KeepForSdk
 public abstract class ApiCall<A extends Api.AnyClient, ResultT> {
 
   /**
    * May be null when no features were declared, as with the deprecated no-argument constructor.
    */
-  @b.b.i0
-  public final Token[] apiFeatures;
+  @Nullable
+  public final Feature[] apiFeatures;
 
   public final boolean autoResolve;
 
@@ -38,7 +40,7 @@ public abstract class ApiCall<A extends Api.AnyClient, ResultT> {
    * @param client     the client to make the call on
    * @param resultTask the task that receives the outcome
    */
-  @KeepAnnotation
+  @KeepForSdk
   public abstract void doExecute(@RecentlyNonNull A client,
       @RecentlyNonNull TaskCompletionSource<ResultT> resultTask) throws RemoteException;
 
@@ -46,7 +48,7 @@ public abstract class ApiCall<A extends Api.AnyClient, ResultT> {
    * Whether missing features should be resolved automatically.
    */
   @RecentlyNonNull
-  @KeepAnnotation
+  @KeepForSdk
   public boolean isAutoResolve() {
     return autoResolve;
   }
@@ -55,13 +57,13 @@ public abstract class ApiCall<A extends Api.AnyClient, ResultT> {
    * Returns the features required by this call, or null if none were set.
    */
   @RecentlyNullable
-  public final Token[] getFeatures() {
+  public final Feature[] getFeatures() {
     return apiFeatures;
   }
 
-  @KeepAnnotation
+  @KeepForSdk
   public ApiCall(
-      Token[] apiFeatures, boolean autoResolve, int featureCount) {
+      Feature[] apiFeatures, boolean autoResolve, int featureCount) {
     this.apiFeatures = apiFeatures;
     this.autoResolve = autoResolve;
     this.featureCount = featureCount;
@@ -71,7 +73,7 @@ public abstract class ApiCall<A extends Api.AnyClient, ResultT> {
    * The marker is ignored; this overload only forwards to the three-argument constructor.
    */
   public ApiCall(
-      Token[] apiFeatures, boolean autoResolve, int featureCount, Marker marker) {
+      Feature[] apiFeatures, boolean autoResolve, int featureCount, Marker marker) {
     this(apiFeatures, autoResolve, featureCount);
   }
 
@@ -79,19 +81,19 @@ public abstract class ApiCall<A extends Api.AnyClient, ResultT> {
    * Leaves the call with no features, no auto-resolve and a count of 0.
    */
   @Deprecated
-  @KeepAnnotation
+  @KeepForSdk
   public ApiCall() {
     this.apiFeatures = null;
     this.autoResolve = false;
     this.featureCount = 0;
   }
 
-  @KeepAnnotation
+  @KeepForSdk
   public static class Builder<A extends Api.AnyClient, ResultT> {
 
     public ApiMethod<A, TaskCompletionSource<ResultT>> listener;
 
-    public Token[] features;
+    public Feature[] features;
     /**
      * Auto-resolve is on unless setAutoResolve(false) is called.
      */
@@ -109,7 +111,7 @@ public abstract class ApiCall<A extends Api.AnyClient, ResultT> {
      * Sets the function that will be executed when the ApiCall is triggered
      */
     @RecentlyNonNull
-    @KeepAnnotation
+    @KeepForSdk
     public Builder<A, ResultT> setListener(
         @RecentlyNonNull ApiMethod<A, TaskCompletionSource<ResultT>> listener) {
       this.listener = listener;
@@ -121,7 +123,7 @@ public abstract class ApiCall<A extends Api.AnyClient, ResultT> {
      */
     @Deprecated
     @RecentlyNonNull
-    @KeepAnnotation
+    @KeepForSdk
     public Builder<A, ResultT> setLegacyExecutor(
         @RecentlyNonNull RemoteMethod<A, TaskCompletionSource<ResultT>> execute) {
       // Wraps the legacy executor so that build() sees an ordinary listener.
@@ -134,7 +136,7 @@ public abstract class ApiCall<A extends Api.AnyClient, ResultT> {
      * Sets whether missing features should be resolved automatically.
      */
     @RecentlyNonNull
-    @KeepAnnotation
+    @KeepForSdk
     public Builder<A, ResultT> setAutoResolve(
         @RecentlyNonNull boolean autoresolve) {
       this.autoResolve = autoresolve;
@@ -147,9 +149,9 @@ public abstract class ApiCall<A extends Api.AnyClient, ResultT> {
      * @param features the required features
      */
     @RecentlyNonNull
-    @KeepAnnotation
+    @KeepForSdk
     public Builder<A, ResultT> setFeatures(
-        @RecentlyNonNull Token... features) {
+        @RecentlyNonNull Feature... features) {
       // The varargs array is stored as passed; later writes to that array show up in the built
       // call.
       this.features = features;
@@ -160,7 +162,7 @@ public abstract class ApiCall<A extends Api.AnyClient, ResultT> {
      * @param requiredFeatureCount The number of required features; must not be zero.
      */
     @RecentlyNonNull
-    @KeepAnnotation
+    @KeepForSdk
     public Builder<A, ResultT> setRequiredFeatureCount(
         @RecentlyNonNull int requiredFeatureCount) {
       // Rejects only zero; negative counts are accepted.
@@ -173,7 +175,7 @@ public abstract class ApiCall<A extends Api.AnyClient, ResultT> {
      * Builds the ApiCall; a listener must have been set.
      */
     @RecentlyNonNull
-    @KeepAnnotation
+    @KeepForSdk
     public ApiCall<A, ResultT> build() {
 
       // Fails here rather than later when the call is executed without a listener.
@@ -194,7 +196,7 @@ public abstract class ApiCall<A extends Api.AnyClient, ResultT> {
    * @return A new builder
    */
   @RecentlyNonNull
-  @KeepAnnotation
+  @KeepForSdk
   public static <A extends Api.AnyClient, ResultT> Builder<A, ResultT> builder() {
     // The null marker is ignored by the Builder constructor.
     return new Builder<A, ResultT>(null);

@@ -1,5 +1,8 @@
 package api.internal;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Looper;
@@ -19,13 +22,13 @@ import javax.annotation.concurrent.GuardedBy;
 import org.checkerframework.checker.initialization.qual.NotOnlyInitialized;
 
 import lib.play.services.base.common.ApiAvailability;
-import lib.play.services.base.common.ConnectionOutcome;
-import lib.play.services.base.common.api.Api;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.Api;
 import api.result.Result;
-import lib.play.services.base.common.util.ClientSettings;
-import lib.play.services.base.common.util.Preconditions;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.Preconditions;
 import lib.play.services.base.signin.SignInClient;
-import lib.play.services.base.signin.SignInOptions;
+import com.google.android.gms.signin.SignInOptions;
 
 /**
  * A connection state machine: every transition swaps state under lock and signals stateChanged so
@@ -51,18 +54,18 @@ public final class ApiClientImpl
    */
   @NotOnlyInitialized public volatile ClientState state;
 
-  public final Map<Api.ClientKey<?>, ConnectionOutcome> connectionResults =
+  public final Map<Api.ClientKey<?>, ConnectionResult> connectionResults =
       new HashMap<>();
 
-  @b.b.i0
-  public ConnectionOutcome failureResult = null;
+  @Nullable
+  public ConnectionResult failureResult = null;
 
-  @b.b.i0
+  @Nullable
   public final ClientSettings clientSettings;
 
   public final Map<Api<?>, Boolean> apiRequirements;
 
-  @b.b.i0
+  @Nullable
   public final Api.AbstractClientBuilder<? extends SignInClient, SignInOptions> clientBuilder;
 
   public final ClientCoordinator client;
@@ -78,9 +81,9 @@ public final class ApiClientImpl
       Looper callbackLooper,
       ApiAvailability availability,
       Map<Api.ClientKey<?>, Api.Client> clients,
-      @b.b.i0 ClientSettings clientSettings,
+      @Nullable ClientSettings clientSettings,
       Map<Api<?>, Boolean> apiRequirements,
-      @b.b.i0 Api.AbstractClientBuilder<? extends SignInClient, SignInOptions> clientBuilder,
+      @Nullable Api.AbstractClientBuilder<? extends SignInClient, SignInOptions> clientBuilder,
       ArrayList<LifecycleListener> connectionCallbacks,
       StateCallbacks stateCallbacks) {
 
@@ -121,7 +124,7 @@ public final class ApiClientImpl
 
   @Override
   public final void handleFailure(
-      @b.b.h0 ConnectionOutcome status, @b.b.h0 Api<?> api, boolean autoResolve) {
+      @NonNull ConnectionResult status, @NonNull Api<?> api, boolean autoResolve) {
 
     lock.lock();
     try {
@@ -143,7 +146,7 @@ public final class ApiClientImpl
   @Override
   @GuardedBy("mLock")
   public final <A extends Api.AnyClient, R extends Result, T extends RequestImplementations.BaseRequest<R, A>>
-      T enqueue(@b.b.h0 T apiRequest) {
+      T enqueue(@NonNull T apiRequest) {
 
     // Each request is prepared before the current state receives it.
     apiRequest.prepare();
@@ -153,7 +156,7 @@ public final class ApiClientImpl
   @Override
   @GuardedBy("mLock")
   public final <A extends Api.AnyClient, T extends RequestImplementations.BaseRequest<? extends Result, A>> T execute(
-      @b.b.h0 T action) {
+      @NonNull T action) {
 
     action.prepare();
     return state.execute(action);
@@ -178,7 +181,7 @@ public final class ApiClientImpl
 
   @Override
   @GuardedBy("mLock")
-  public final ConnectionOutcome blockingConnect() {
+  public final ConnectionResult blockingConnect() {
     connect();
     // Waits for transitions; await needs the caller to hold the lock.
     while (isConnecting()) {
@@ -187,24 +190,24 @@ public final class ApiClientImpl
       } catch (InterruptedException e) {
         Thread.currentThread().interrupt();
         // Code 15 is returned on interrupt, after restoring the interrupt flag.
-        return new ConnectionOutcome(15, null);
+        return new ConnectionResult(ConnectionResult.INTERRUPTED, null);
       }
     }
 
     if (isConnected()) {
-      return ConnectionOutcome.SUCCESS;
+      return ConnectionResult.RESULT_SUCCESS;
     }
-    ConnectionOutcome error = failureResult;
+    ConnectionResult error = failureResult;
     if (error != null) {
       return error;
     }
     // Code 13 is returned when not connected and no failure was recorded.
-    return new ConnectionOutcome(13, null);
+    return new ConnectionResult(ConnectionResult.CANCELED, null);
   }
 
   @Override
   @GuardedBy("mLock")
-  public final ConnectionOutcome blockingConnectWithTimeout(long timeout, TimeUnit units) {
+  public final ConnectionResult blockingConnectWithTimeout(long timeout, TimeUnit units) {
 
     connect();
     long remaining = units.toNanos(timeout);
@@ -213,25 +216,25 @@ public final class ApiClientImpl
         // Once the time budget is used up, pending results are cleared and code 14 is returned.
         if (remaining <= 0) {
           clearPendingResults();
-          return new ConnectionOutcome(14, null);
+          return new ConnectionResult(ConnectionResult.TIMEOUT, null);
         }
         // awaitNanos returns the time left, so early wakeups do not reset the timeout.
         remaining = stateChanged.awaitNanos(remaining);
       } catch (InterruptedException e) {
         Thread.currentThread().interrupt();
-        return new ConnectionOutcome(15, null);
+        return new ConnectionResult(ConnectionResult.INTERRUPTED, null);
       }
     }
 
     if (isConnected()) {
-      return ConnectionOutcome.SUCCESS;
+      return ConnectionResult.RESULT_SUCCESS;
     }
 
-    ConnectionOutcome result = failureResult;
+    ConnectionResult result = failureResult;
     if (result != null) {
       return result;
     }
-    return new ConnectionOutcome(13, null);
+    return new ConnectionResult(ConnectionResult.CANCELED, null);
   }
 
   @Override
@@ -250,15 +253,15 @@ public final class ApiClientImpl
   }
 
   @Override
-  @b.b.i0
+  @Nullable
   @GuardedBy("mLock")
-  public final ConnectionOutcome getConnectionResult(@b.b.h0 Api<?> api) {
+  public final ConnectionResult getConnectionResult(@NonNull Api<?> api) {
 
     Api.ClientKey<?> clientKey = api.getClientKey();
     if (clientMap.containsKey(clientKey)) {
       // A live client wins over any stored result; unknown keys return null.
       if (clientMap.get(clientKey).isConnected()) {
-        return ConnectionOutcome.SUCCESS;
+        return ConnectionResult.RESULT_SUCCESS;
       }
       if (connectionResults.containsKey(clientKey)) {
         return connectionResults.get(clientKey);
@@ -279,7 +282,7 @@ public final class ApiClientImpl
 
 
   @Override
-  public final void onConnected(@b.b.i0 Bundle connectionHint) {
+  public final void onConnected(@Nullable Bundle connectionHint) {
 
     lock.lock();
     try {
@@ -290,7 +293,7 @@ public final class ApiClientImpl
   }
 
   @Override
-  public final void dump(String prefix, @b.b.i0 FileDescriptor fd, PrintWriter writer, @b.b.i0 String[] args) {
+  public final void dump(String prefix, @Nullable FileDescriptor fd, PrintWriter writer, @Nullable String[] args) {
 
     String innerPrefix = String.valueOf(prefix).concat("  ");
     writer.append(prefix).append("mState=").println(state);
@@ -304,7 +307,7 @@ public final class ApiClientImpl
     }
   }
 
-  public final void setFailedState(@b.b.i0 ConnectionOutcome failureResult) {
+  public final void setFailedState(@Nullable ConnectionResult failureResult) {
     lock.lock();
     try {
 

@@ -2,9 +2,9 @@ package api.internal;
 
 import android.os.RemoteException;
 
-import lib.play.services.base.common.Token;
-import lib.play.services.base.common.api.Api;
-import lib.play.services.base.tasks.TaskCompletionSource;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * A call that runs the method held by a {@link RemoteCalls.Builder}.
@@ -17,7 +17,7 @@ public final class RemoteCall
    */
   public final RemoteCalls.Builder builder;
 
-  public RemoteCall(RemoteCalls.Builder builder, TaskSource taskSource, Token[] features, boolean autoResolve) {
+  public RemoteCall(RemoteCalls.Builder builder, TaskSource taskSource, Feature[] features, boolean autoResolve) {
     super(taskSource, features, autoResolve);
     this.builder = builder;
 

@@ -1,30 +1,32 @@
 package api.internal;
 
+import androidx.annotation.Nullable;
+
 import androidx.annotation.RecentlyNonNull;
 
 import com.google.android.gms.common.api.Status;
 
-import lib.play.services.base.common.annotation.KeepAnnotation;
-import lib.play.services.base.common.api.ApiException;
-import lib.play.services.base.tasks.ResultTask;
-import lib.play.services.base.tasks.TaskCompletionSource;
+import com.google.android.gms.common.annotation.KeepForSdk;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-@KeepAnnotation
+@KeepForSdk
 public class TaskUtil {
 
-  @KeepAnnotation
+  @KeepForSdk
   public static void setVoidResult(@RecentlyNonNull Status status, @RecentlyNonNull TaskCompletionSource<Void> tcs) {
     // A Void task carries no value, so success completes it with null.
     setResult(status, null, tcs);
   }
 
   /** Set the success or error on the given TCS according to the Status code. */
-  @KeepAnnotation
+  @KeepForSdk
   public static <TResult> void setResult(
       @RecentlyNonNull Status status,
-      @b.b.i0 TResult result,
+      @Nullable TResult result,
       @RecentlyNonNull TaskCompletionSource<TResult> tcs) {
-    if (status.g0()) {
+    if (status.isSuccess()) {
       tcs.setResult(result);
     } else {
       // A failed status is wrapped in ApiException so that callers of the task get the status
@@ -33,13 +35,13 @@ public class TaskUtil {
     }
   }
 
-  @KeepAnnotation
+  @KeepForSdk
   @Deprecated
   @RecentlyNonNull
-  public static ResultTask<Void> toVoidTask(
-      @RecentlyNonNull ResultTask<Boolean> booleanResultTask) {
+  public static Task<Void> toVoidTask(
+      @RecentlyNonNull Task<Boolean> booleanTask) {
     // Each call creates a new VoidConverter and drops the Boolean value.
-    return booleanResultTask.continueWith(
+    return booleanTask.continueWith(
         new VoidConverter());
   }
 
@@ -50,15 +52,15 @@ public class TaskUtil {
    * @param <ResultT> Type of the result.
    * @return The value returned by the completion source for the attempt.
    */
-  @KeepAnnotation
+  @KeepForSdk
   @RecentlyNonNull
   public static <ResultT> boolean trySetResult(
       @RecentlyNonNull Status status,
-      @b.b.i0 ResultT result,
+      @Nullable ResultT result,
       @RecentlyNonNull TaskCompletionSource<ResultT> source) {
     // Unlike setResult, this uses the try variants, so a source that is already complete does not
     // throw; the return value reports whether this attempt won.
-    if (status.g0()) {
+    if (status.isSuccess()) {
       return source.trySetResult(result);
     } else {
       return source.trySetException(new ApiException(status));

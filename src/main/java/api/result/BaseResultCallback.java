@@ -6,7 +6,7 @@ import androidx.annotation.RecentlyNonNull;
 
 import com.google.android.gms.common.api.Status;
 
-import lib.play.services.base.common.annotation.KeepAnnotation;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
 public abstract class BaseResultCallback<R extends Result>
     implements ResultCallback<R> {
@@ -17,13 +17,13 @@ public abstract class BaseResultCallback<R extends Result>
    *
    * @param result The result of the API call.
    */
-  @KeepAnnotation
+  @KeepForSdk
   @Override
   public final void onResult(@RecentlyNonNull R result) {
     // The status is read once; a success hands the result over without releasing it, so the
     // callback then owns it.
     Status status = result.getStatus();
-    if (status.g0()) {
+    if (status.isSuccess()) {
       onSuccess(result);
       return;
     }

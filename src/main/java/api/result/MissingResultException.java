@@ -2,28 +2,28 @@ package api.result;
 
 import androidx.annotation.RecentlyNonNull;
 
-import lib.play.services.base.common.Token;
-import lib.play.services.base.common.annotation.KeepAnnotation;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
 /**
- * Exception naming a {@link Token} that is missing.
+ * Exception naming a {@link Feature} that is missing.
  */
 public final class MissingResultException extends UnsupportedOperationException {
 
   /**
-   * The token whose absence caused this exception; it is also reported in the message.
+   * The feature whose absence caused this exception; it is also reported in the message.
    */
-  public final Token connectionResult;
+  public final Feature feature;
 
-  @KeepAnnotation
-  public MissingResultException(@RecentlyNonNull Token connectionResult) {
-    this.connectionResult = connectionResult;
+  @KeepForSdk
+  public MissingResultException(@RecentlyNonNull Feature feature) {
+    this.feature = feature;
   }
 
   @RecentlyNonNull
   @Override
   public String getMessage() {
-    String valueOf = String.valueOf(connectionResult);
+    String valueOf = String.valueOf(feature);
     // Capacity 8 is the length of "Missing ", so the builder never grows.
     StringBuilder sb = new StringBuilder(valueOf.length() + 8);
     sb.append("Missing ");

@@ -2,7 +2,7 @@ package api.result;
 
 import androidx.annotation.RecentlyNonNull;
 
-import b.b.h0;
+import androidx.annotation.NonNull;
 
 /**
  * A result that accepts a callback and can be transformed into another result.
@@ -18,7 +18,7 @@ public abstract class PendingResult<R extends Result> {
   /**
    * Returns a new pending result that completes with the transform's output.
    */
-  @h0
+  @NonNull
   public abstract <S extends Result> PendingResult<S> then(
       @RecentlyNonNull ResultTransform<? super R, ? extends S> transform);
 }

@@ -4,17 +4,17 @@ import androidx.annotation.RecentlyNonNull;
 
 import com.google.android.gms.common.api.Status;
 
-import lib.play.services.base.common.annotation.KeepAnnotation;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
 /**
  * Base interface for results from API methods.
  */
-@KeepAnnotation
+@KeepForSdk
 public interface Result {
   /**
    * Return the status returned from the API method.
    */
   @RecentlyNonNull
-  @KeepAnnotation
+  @KeepForSdk
   Status getStatus();
 }

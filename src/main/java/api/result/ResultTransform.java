@@ -3,8 +3,8 @@ package api.result;
 import androidx.annotation.RecentlyNonNull;
 import androidx.annotation.RecentlyNullable;
 
-import b.b.h0;
-import b.b.y0;
+import androidx.annotation.NonNull;
+import androidx.annotation.WorkerThread;
 
 import com.google.android.gms.common.api.Status;
 
@@ -19,7 +19,7 @@ public abstract class ResultTransform<R extends Result, S extends Result> {
   /**
    * Create a {@link ResultFuture} which is failed with the given status.
    */
-  @h0
+  @NonNull
   public final ResultFuture<S> createFailedResult(@RecentlyNonNull Status status) {
     // The returned future is already failed with this status, so its callbacks see no success.
     return new FailedResult<S>(status);
@@ -30,7 +30,7 @@ public abstract class ResultTransform<R extends Result, S extends Result> {
    * {@link Status#g0() a success}. The default implementation simply passes on the original
    * status.
    */
-  @h0
+  @NonNull
   public Status transformStatus(@RecentlyNonNull Status status) {
     // Override to remap failures; returning the same status keeps the original failure code.
     return status;
@@ -39,7 +39,7 @@ public abstract class ResultTransform<R extends Result, S extends Result> {
   /**
    * Transforms the given result into a new {@link ResultFuture}, or returns null.
    */
-  @y0
+  @WorkerThread
   @RecentlyNullable
   public abstract ResultFuture<S> transform(@RecentlyNonNull R result);
 }

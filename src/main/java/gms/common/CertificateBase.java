@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import gms.common.internal.Certificate;
 import gms.common.internal.ICertificate;
-import gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 import gms.remote.IObjectWrapper;
 import gms.remote.ObjectWrapper;
 

@@ -1,10 +1,10 @@
 package gms.common;
 
-import gms.common.annotation.KeepAnnotation;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
 /**
  * Marked so the class survives shrinking even with no references.
  */
-@KeepAnnotation
+@KeepForSdk
 public class KeepMarker {
 }

@@ -1,15 +1,15 @@
 package gms.common;
 
-import gms.common.annotation.KeepAnnotation;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
 /**
  * Holds the proguard canary string.
  * @hide
  */
-@KeepAnnotation
+@KeepForSdk
 public final class ProguardCanary {
     /**
      * Kept under its literal value so its presence after shrinking can be checked.
      */
-    public static final @KeepAnnotation String canary = "gms_proguard_canary";
+    public static final @KeepForSdk String canary = "gms_proguard_canary";
 }

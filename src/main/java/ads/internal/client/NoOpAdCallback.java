@@ -1,5 +1,7 @@
 package ads.internal.client;
 
+import androidx.annotation.Nullable;
+
 import android.os.RemoteException;
 
 import d.i.b.d.i.IObjectWrapper;
@@ -13,7 +15,7 @@ public final class NoOpAdCallback extends z6 {
      * RemoteException.
      */
     @Override
-    public final void onAdLoaded(@b.b.i0 IObjectWrapper adWrapper) throws RemoteException {
+    public final void onAdLoaded(@Nullable IObjectWrapper adWrapper) throws RemoteException {
 
     }
 

@@ -1,5 +1,8 @@
 package d.i.b.d.l.a;
 
+import androidx.annotation.GuardedBy;
+import androidx.annotation.Nullable;
+
 import java.io.UnsupportedEncodingException;
 import java.util.Map;
 
@@ -9,12 +12,12 @@ import java.util.Map;
 public class hw extends d1<String>
 {
     public final Object k0 = new Object();
-    @b.b.u("mLock")
-    @b.b.i0
+    @GuardedBy("mLock")
+    @Nullable
     public final i6<String> l0;
 
     public hw(int method, String url, i6<String> listener,
-            @b.b.i0 h5 errorListener) {
+            @Nullable h5 errorListener) {
         super(method, url, errorListener);
         l0 = listener;
     }

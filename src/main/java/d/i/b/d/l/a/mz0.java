@@ -1,5 +1,8 @@
 package d.i.b.d.l.a;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Looper;
@@ -69,7 +72,7 @@ public final class mz0 extends gz0 {
     }
     
     @Override
-    public final void h1(@b.b.i0 Bundle bundle) {
+    public final void h1(@Nullable Bundle bundle) {
         
         synchronized (d_4) {
             // f ensures the remote call is made at most once per instance.
@@ -98,7 +101,7 @@ public final class mz0 extends gz0 {
     }
     
     @Override
-    public final void Z0(@b.b.h0 d.i.b.d.h.c_2 connectionResult) {
+    public final void Z0(@NonNull d.i.b.d.h.c_2 connectionResult) {
         
         // A connection failure completes c with the same code 1 that h1 uses. A state conflict in
         // b() and c() uses code 2 instead.

@@ -1,5 +1,7 @@
 package d.i.b.d.l.a;
 
+import androidx.annotation.Nullable;
+
 import android.os.IInterface;
 import android.os.RemoteException;
 
@@ -15,7 +17,7 @@ public interface n0
   List<sb> k()
       throws RemoteException;
   
-  void B0(@b.b.i0 String text) throws RemoteException;
+  void B0(@Nullable String text) throws RemoteException;
   
   String l() throws RemoteException;
   
@@ -41,7 +43,7 @@ public interface n0
   
   void B2(float value) throws RemoteException;
   
-  void J2(@b.b.i0 String name, d.i.b.d.i.d_2 wrapper) throws RemoteException;
+  void J2(@Nullable String name, d.i.b.d.i.d_2 wrapper) throws RemoteException;
   
   float i() throws RemoteException;
 }
