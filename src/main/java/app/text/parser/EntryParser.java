@@ -1,43 +1,44 @@
 package app.text.parser;
 
-import d.i.c.b.w;
-import d.i.c.d.f3;
-import d.i.c.d.i4;
+import com.google.common.annotations.GwtCompatible;
+import com.google.common.base.Joiner;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.Lists;
 
 import java.util.List;
 
-@d.i.c.a.b_2
+@GwtCompatible
 public final class EntryParser {
-    public static final w joiner = w.p("");
+    public static final Joiner joiner = Joiner.on("");
 
     // Reads one entry up to the next delimiter, records the joined prefix and recurses into nested entries
-    public static int parseEntry(List<CharSequence> prefix, CharSequence table, int offset, f3.b_2<String, Separator> builder) {
+    public static int parseEntry(List<CharSequence> prefix, CharSequence table, int offset, ImmutableMap.Builder<String, Separator> builder) {
         int length = table.length();
-        char delimeter = 0;
+        char delimiter = 0;
 
         int i;
         for(i = offset; i < length; ++i) {
-            delimeter = table.charAt(i);
-            if(delimeter == '&' || delimeter == '?' || delimeter == '!' || delimeter == ':' || delimeter == ',') {
+            delimiter = table.charAt(i);
+            if(delimiter == '&' || delimiter == '?' || delimiter == '!' || delimiter == ':' || delimiter == ',') {
                 break;
             }
         }
 
         // Each segment is reversed and inserted at index 0, so the innermost segment sits first in
         // prefix.
-        prefix.add(0, reverse2(table.subSequence(offset, i)));
-        if(delimeter == '!' || delimeter == '?' || delimeter == ':' || delimeter == ',') {
-            String joined = joiner.k(prefix);
+        prefix.add(0, reverse(table.subSequence(offset, i)));
+        if(delimiter == '!' || delimiter == '?' || delimiter == ':' || delimiter == ',') {
+            String joined = joiner.join(prefix);
             // An empty joined prefix is not recorded.
             if(joined.length() > 0) {
-                builder.d(joined, Separator.fromCode(delimeter));
+                builder.put(joined, Separator.fromCode(delimiter));
             }
         }
      
         ++i;
         // '?' and ',' close the entry without descending. '!', ':' and '&' go on to read nested
         // entries.
-        if(delimeter != '?' && delimeter != ',') {
+        if(delimiter != '?' && delimiter != ',') {
             while(i < length) {
                 i += parseEntry(prefix, table, i, builder);
                 if(table.charAt(i) == '?' || table.charAt(i) == ',') {
@@ -52,18 +53,18 @@ public final class EntryParser {
         return i - offset;
     }
 
-    public static f3<String, Separator> parse(CharSequence table) {
-        f3.b_2<String, Separator> builder = f3.b();
+    public static ImmutableMap<String, Separator> parse(CharSequence table) {
+        ImmutableMap.Builder<String, Separator> builder = ImmutableMap.builder();
 
         int length = table.length();
-        for(int i = 0; i < length; i += parseEntry(i4.y(), table, i, builder)) {
+        for(int i = 0; i < length; i += parseEntry(Lists.newLinkedList(), table, i, builder)) {
             ;
         }
 
-        return builder.a();
+        return builder.build();
     }
 
-    public static CharSequence reverse2(CharSequence sequence) {
+    public static CharSequence reverse(CharSequence sequence) {
         return (new StringBuilder(sequence)).reverse();
     }
 }

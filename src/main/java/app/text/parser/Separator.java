@@ -1,7 +1,10 @@
 package app.text.parser;
 
-@d.i.c.a.a_2
-@d.i.c.a.b_2
+import com.google.common.annotations.Beta;
+import com.google.common.annotations.GwtCompatible;
+
+@Beta
+@GwtCompatible
 public enum Separator {
     /**
      * Each constant pairs a primary and a secondary delimiter character; all four characters are
