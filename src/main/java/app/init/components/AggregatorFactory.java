@@ -3,19 +3,19 @@ package app.init.components;
 import app.init.internal.Aggregator;
 import app.init.internal.Recorder;
 
-import d.i.d.d.g_2;
-import d.i.d.d.i_2;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 /**
  * Creates an {@link Aggregator} from the container's {@link Recorder} provider.
  */
-public final class AggregatorFactory implements i_2 {
+public final class AggregatorFactory implements ComponentFactory {
 
-    public static final i_2 INSTANCE = new AggregatorFactory();
+    public static final ComponentFactory INSTANCE = new AggregatorFactory();
 
     @Override
-    public final Object a(g_2 container) {
-        // Uses container.b, not the container.a lookup that most other factories use.
-        return new Aggregator(container.b(Recorder.class));
+    public final Object create(ComponentContainer container) {
+        // Uses container.getProvider, not the container.get lookup that most other factories use.
+        return new Aggregator(container.getProvider(Recorder.class));
     }
 }

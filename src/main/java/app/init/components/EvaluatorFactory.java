@@ -4,19 +4,19 @@ import app.init.internal.ContextInitializer;
 
 import app.init.internal.runtime.Evaluator;
 
-import d.i.d.d.g_2;
-import d.i.d.d.i_2;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 /**
  * Creates an {@link Evaluator} from the container's {@link ContextInitializer}.
  */
-public final class EvaluatorFactory implements i_2 {
+public final class EvaluatorFactory implements ComponentFactory {
 
-    public static final i_2 INSTANCE = new EvaluatorFactory();
+    public static final ComponentFactory INSTANCE = new EvaluatorFactory();
 
     @Override
-    public final Object a(g_2 container) {
+    public final Object create(ComponentContainer container) {
         // Builds a new Evaluator on each call from the container's ContextInitializer.
-        return new Evaluator(container.a(ContextInitializer.class));
+        return new Evaluator(container.get(ContextInitializer.class));
     }
 }

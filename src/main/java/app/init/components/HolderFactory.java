@@ -4,20 +4,20 @@ import app.components.model.Holder;
 
 import app.init.internal.ContextInitializer;
 
-import d.i.d.d.g_2;
-import d.i.d.d.i_2;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 /**
  * Creates a {@link Holder} from the container's {@link ContextInitializer}.
  */
-public final class HolderFactory implements i_2 {
+public final class HolderFactory implements ComponentFactory {
 
-    public static final i_2 INSTANCE = new HolderFactory();
+    public static final ComponentFactory INSTANCE = new HolderFactory();
 
     @Override
-    public final Object a(g_2 container) {
+    public final Object create(ComponentContainer container) {
         // Builds a new Holder on each call, using the same ContextInitializer lookup as
         // EvaluatorFactory.
-        return new Holder(container.a(ContextInitializer.class));
+        return new Holder(container.get(ContextInitializer.class));
     }
 }

@@ -2,18 +2,18 @@ package app.init.components;
 
 import app.init.internal.Platform;
 
-import d.i.d.d.g_2;
-import d.i.d.d.i_2;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 /**
  * Returns the shared {@link Platform} instance.
  */
-public final class PlatformFactory implements i_2 {
+public final class PlatformFactory implements ComponentFactory {
 
-    public static final i_2 INSTANCE = new PlatformFactory();
+    public static final ComponentFactory INSTANCE = new PlatformFactory();
 
     @Override
-    public final Object a(g_2 container) {
+    public final Object create(ComponentContainer container) {
         // Ignores the container and returns whatever Platform.get() yields.
         return Platform.get();
     }

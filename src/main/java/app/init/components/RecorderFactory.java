@@ -2,18 +2,18 @@ package app.init.components;
 
 import app.init.internal.Recorder;
 
-import d.i.d.d.g_2;
-import d.i.d.d.i_2;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 /**
  * Creates a new {@link Recorder}.
  */
-public final class RecorderFactory implements i_2 {
+public final class RecorderFactory implements ComponentFactory {
 
-    public static final i_2 INSTANCE = new RecorderFactory();
+    public static final ComponentFactory INSTANCE = new RecorderFactory();
 
     @Override
-    public final Object a(g_2 container) {
+    public final Object create(ComponentContainer container) {
         // Ignores the container, so every call yields a fresh Recorder.
         return new Recorder();
     }

@@ -2,22 +2,22 @@ package app.init.components;
 
 import app.init.registry.Registry;
 
-import d.i.d.d.g_2;
-import d.i.d.d.i_2;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 import java.util.Set;
 
 /**
  * Creates a {@link Registry} from all registered {@link Registry.Dependency} entries.
  */
-public final class RegistryFactory implements i_2 {
+public final class RegistryFactory implements ComponentFactory {
 
-    public static final i_2 INSTANCE = new RegistryFactory();
+    public static final ComponentFactory INSTANCE = new RegistryFactory();
 
     @Override
-    public final Object a(g_2 container) {
+    public final Object create(ComponentContainer container) {
         // Because the result is a Set, equal Dependency entries appear only once.
-        Set<Registry.Dependency> mDependencies = container.d(Registry.Dependency.class);
-        return new Registry(mDependencies);
+        Set<Registry.Dependency> dependencies = container.setOf(Registry.Dependency.class);
+        return new Registry(dependencies);
     }
 }

@@ -3,19 +3,19 @@ package app.init.components;
 import app.init.internal.Platform;
 import app.init.internal.Wrappers.Wrapper;
 
-import d.i.d.d.g_2;
-import d.i.d.d.i_2;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 /**
  * Creates a {@link Wrapper} around the container's {@link Platform}.
  */
-public final class WrapperFactory implements i_2 {
+public final class WrapperFactory implements ComponentFactory {
 
-    public static final i_2 INSTANCE = new WrapperFactory();
+    public static final ComponentFactory INSTANCE = new WrapperFactory();
 
     @Override
-    public final Object a(g_2 container) {
+    public final Object create(ComponentContainer container) {
         // Builds a new Wrapper on each call around the container's Platform.
-        return new Wrapper(container.a(Platform.class));
+        return new Wrapper(container.get(Platform.class));
     }
 }
