@@ -2,7 +2,7 @@ package app.init;
 
 import androidx.annotation.RecentlyNonNull;
 
-import b.b.i0;
+import androidx.annotation.Nullable;
 
 import d.i.b.d.h.b0.x;
 
@@ -52,7 +52,7 @@ public class InitException extends Exception {
     }
 
     @a_2
-    public InitException(@RecentlyNonNull String message, @ErrorCode int errorCode, @i0 Throwable cause) {
+    public InitException(@RecentlyNonNull String message, @ErrorCode int errorCode, @Nullable Throwable cause) {
         super(x.h(message, "Provided message must not be empty."), cause);
         this.errorCode = errorCode;
     }

@@ -4,7 +4,7 @@ import androidx.annotation.RecentlyNonNull;
 
 import annotations.MaybeNull;
 
-import gms.common.keep.KeepAnnotation;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
 import app.init.internal.ContextInitializer;
 
@@ -13,10 +13,10 @@ import java.util.Map;
 /**
  * Built through create(), which hands its six arguments to DetectorOptionsImpl in order.
  */
-@KeepAnnotation
+@KeepForSdk
 public abstract class DetectorOptions
 {
-    @KeepAnnotation
+    @KeepForSdk
     @RecentlyNonNull
     public static DetectorOptions create(@RecentlyNonNull ContextInitializer model, @RecentlyNonNull String name, @RecentlyNonNull String file,
                                          @RecentlyNonNull String meta, @MaybeNull Map<String, String> data, @MaybeNull Map<String, FrameInput> pack)

@@ -3,12 +3,12 @@ package vision.detector;
 import com.google.android.gms.internal.mlkit_vision_mediapipe.zzdy;
 import com.google.android.gms.internal.mlkit_vision_mediapipe.zzeh;
 
-import gms.common.keep.KeepAnnotation;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
 /**
  * One input packet: it builds its frame through zzdy and reports its timestamp separately.
  */
-@KeepAnnotation
+@KeepForSdk
 public interface FrameInput
 {
     zzeh createFrame(zzdy zzdy);

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import androidx.annotation.RecentlyNonNull;
 
-import gms.common.keep.KeepAnnotation;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
 import java.nio.ByteBuffer;
 
@@ -12,24 +12,24 @@ import java.nio.ByteBuffer;
  * Static factories that pair a value with a timestamp. Bitmap and ByteBuffer arguments are stored
  * by reference and read only when the frame is built.
  */
-@KeepAnnotation
+@KeepForSdk
 public class FrameInputFactory
 {
-    @KeepAnnotation
+    @KeepForSdk
     @RecentlyNonNull
     public static FrameInput createFloat(float value, long timestamp)
     {
         return new FloatFrameInput(value, timestamp);
     }
 
-    @KeepAnnotation
+    @KeepForSdk
     @RecentlyNonNull
     public static FrameInput createInt(int value, long timestamp)
     {
         return new IntFrameInput(value, timestamp);
     }
 
-    @KeepAnnotation
+    @KeepForSdk
     @RecentlyNonNull
     public static FrameInput createBitmap(@RecentlyNonNull Bitmap bitmap, long timestamp)
     {
@@ -40,14 +40,14 @@ public class FrameInputFactory
      * width and height are passed to zzdy.zzb along with the buffer, and nothing here checks them
      * against the buffer's size.
      */
-    @KeepAnnotation
+    @KeepForSdk
     @RecentlyNonNull
     public static FrameInput createByteBuffer(@RecentlyNonNull ByteBuffer buffer, int width, int height, long timestamp)
     {
         return new ByteBufferFrameInput(buffer, width, height, timestamp);
     }
 
-    @KeepAnnotation
+    @KeepForSdk
     @RecentlyNonNull
     public static FrameInput createBoolean(boolean value, long timestamp)
     {

@@ -5,7 +5,7 @@ import androidx.annotation.RecentlyNonNull;
 import annotations.MaybeNull;
 
 import gms.common.base.Checks;
-import gms.common.keep.KeepAnnotation;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
 import app.init.InitException;
 
@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * The GraphRunner is created lazily on the first load, run or send. Once close() is called, all
  * three throw InitException with code 13.
  */
-@KeepAnnotation
+@KeepForSdk
 public class ManagedDetector
 {
     public static final String TAG = "b";
@@ -25,7 +25,7 @@ public class ManagedDetector
     public GraphRunner detector;
     public final AtomicBoolean closed;
 
-    @KeepAnnotation
+    @KeepForSdk
     public ManagedDetector(@RecentlyNonNull DetectorOptions options)
     {
         this.options = options;
@@ -41,7 +41,7 @@ public class ManagedDetector
             load();
     }
 
-    @KeepAnnotation
+    @KeepForSdk
     public void close()
     {
         // closed is set before teardown, so later calls fail instead of reloading. Calling close()
@@ -55,7 +55,7 @@ public class ManagedDetector
         }
     }
 
-    @KeepAnnotation
+    @KeepForSdk
     public void load() throws InitException
     {
         if (this.closed.get())
@@ -73,7 +73,7 @@ public class ManagedDetector
     }
 
     @RecentlyNonNull
-    @KeepAnnotation
+    @KeepForSdk
     public <ResultT> ResultT run(@RecentlyNonNull FrameInput frameInput, @RecentlyNonNull ResultConverter<ResultT> resultConverter) throws InitException
     {
         ensureLoaded();
@@ -81,7 +81,7 @@ public class ManagedDetector
         return Checks.checkNotNull(this.detector).process(frameInput, resultConverter);
     }
 
-    @KeepAnnotation
+    @KeepForSdk
     public void send(@RecentlyNonNull String graphInputStream, @RecentlyNonNull FrameInput frameInput) throws InitException
     {
         ensureLoaded();

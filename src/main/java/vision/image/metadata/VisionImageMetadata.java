@@ -10,31 +10,31 @@ import androidx.annotation.RecentlyNullable;
 import gms.common.base.parcel.ParcelAnnotations;
 import d.i.b.d.h.b0.parcel.ParcelBase;
 import gms.common.base.parcel.ParcelWriter;
-import gms.common.keep.KeepAnnotation;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
 @ParcelAnnotations.ClassInfo(creator = "VisionImageMetadataParcelCreator")
-@KeepAnnotation
+@KeepForSdk
 public class VisionImageMetadata extends ParcelBase {
     @RecentlyNonNull
     public static final Parcelable.Creator<VisionImageMetadata> CREATOR = new VisionImageMetadataCreator();
 
     @ParcelAnnotations.FieldInfo(id = 1)
-    @KeepAnnotation
+    @KeepForSdk
     public final int width;
 
     @ParcelAnnotations.FieldInfo(id = 2)
-    @KeepAnnotation
+    @KeepForSdk
     public final int height;
 
     @ParcelAnnotations.FieldInfo(id = 3)
     public final int format;
 
     @ParcelAnnotations.FieldInfo(id = 4)
-    @KeepAnnotation
+    @KeepForSdk
     public final long timestampUs;
 
     @ParcelAnnotations.FieldInfo(id = 5)
-    @KeepAnnotation
+    @KeepForSdk
     public final int rotation;
 
     @ParcelAnnotations.ConstructorInfo
@@ -72,7 +72,7 @@ public class VisionImageMetadata extends ParcelBase {
      * timestampUs play no part.
      */
     @RecentlyNullable
-    @KeepAnnotation
+    @KeepForSdk
     public Matrix getTransformationMatrix() {
         return ImageTransforms.getInstance().getRotationMatrix(this.width, this.height, this.rotation);
     }

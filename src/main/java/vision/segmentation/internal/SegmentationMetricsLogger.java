@@ -11,6 +11,20 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.VisibleForTesting;
+import androidx.annotation.WorkerThread;
+import androidx.core.os.ConfigurationCompat;
+import androidx.core.os.LocaleListCompat;
+
+import com.google.android.gms.common.internal.LibraryVersion;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
+import com.google.mlkit.common.sdkinternal.CommonUtils;
+import com.google.mlkit.common.sdkinternal.MLTaskExecutor;
+
 /** Logs segmentation stats. */
 public final class SegmentationMetricsLogger {
 
@@ -20,34 +34,34 @@ public final class SegmentationMetricsLogger {
   public final Map<EventKey, Long> lastLogTimes = new HashMap<>();
   public final String packageName;
   public final String appVersion;
-  public final d.i.b.d.r.m<String> languageTask;
-  @b.b.i0 public static List<String> localeTags;
+  public final Task<String> languageTask;
+  @Nullable public static List<String> localeTags;
   public final d.i.f.a.f.p modelManager;
-  public final d.i.b.d.r.m<String> modelNameTask;
+  public final Task<String> modelNameTask;
   public final Map<EventKey, ListValuedMultimap<Object, Long>> timingsByEvent = new HashMap<>();
 
-  public static final d.i.d.d.f_2<?> COMPONENT =
-      d.i.d.d.f_2.a(SegmentationMetricsLogger.class)
-          .b(d.i.d.d.p.g(Context.class))
-          .b(d.i.d.d.p.g(d.i.f.a.f.p.class))
-          .b(d.i.d.d.p.g(EventSender.class))
-          .f(SegmentationComponentFactory.INSTANCE)
-          .d();
+  public static final Component<?> COMPONENT =
+      Component.builder(SegmentationMetricsLogger.class)
+          .add(Dependency.required(Context.class))
+          .add(Dependency.required(d.i.f.a.f.p.class))
+          .add(Dependency.required(EventSender.class))
+          .factory(SegmentationComponentFactory.INSTANCE)
+          .build();
 
-  @b.b.x0
+  @VisibleForTesting
   public SegmentationMetricsLogger(
       Context context, d.i.f.a.f.p modelManager, EventSender sender) {
     packageName = context.getPackageName();
-    appVersion = d.i.f.a.f.c_2.a(context);
+    appVersion = CommonUtils.getAppVersion(context);
     this.modelManager = modelManager;
     this.sender = sender;
-    languageTask = d.i.f.a.f.h_2.b().c(LanguageTagFunction.INSTANCE);
+    languageTask = MLTaskExecutor.getInstance().scheduleCallable(LanguageTagFunction.INSTANCE);
     modelNameTask =
-        d.i.f.a.f.h_2.b()
-            .c(ModelNameFunction.create(modelManager));
+        MLTaskExecutor.getInstance()
+            .scheduleCallable(ModelNameFunction.create(modelManager));
   }
 
-  @b.b.x0
+  @VisibleForTesting
   public static long percentile(List<Long> sortedValues, double percentile) {
     int index = (int) Math.ceil(percentile / 100 * sortedValues.size()) - 1;
     index = Math.max(index, 0); // catch percentile=0
@@ -55,9 +69,9 @@ public final class SegmentationMetricsLogger {
   }
 
   /** Returns whether enough time has passed to log this event again. */
-  @b.b.y0
+  @WorkerThread
   private final boolean isIntervalElapsed(
-      @b.b.h0 EventKey eventKey, long timeNow, long waitTimeSeconds) {
+      @NonNull EventKey eventKey, long timeNow, long waitTimeSeconds) {
     Long lastEventTimeMs = lastLogTimes.get(eventKey);
     if (lastEventTimeMs == null) {
       // First time encountering this event; good for logging.
@@ -67,23 +81,23 @@ public final class SegmentationMetricsLogger {
     return timeElapsed > TimeUnit.SECONDS.toMillis(waitTimeSeconds);
   }
 
-  @b.b.h0
+  @NonNull
   public static synchronized List<String> getLocaleTags() {
     if (localeTags != null) {
       return localeTags;
     }
-    b.k.n.h_2 locales = b.k.n.d_2.a(Resources.getSystem().getConfiguration());
-    ArrayList<String> localeTagsList = new ArrayList<>(locales.k());
-    for (int i = 0; i < locales.k(); i++) {
-      localeTagsList.add(d.i.f.a.f.c_2.b(locales.d(i)));
+    LocaleListCompat locales = ConfigurationCompat.getLocales(Resources.getSystem().getConfiguration());
+    ArrayList<String> localeTagsList = new ArrayList<>(locales.size());
+    for (int i = 0; i < locales.size(); i++) {
+      localeTagsList.add(CommonUtils.languageTagFromLocale(locales.get(i)));
     }
     localeTags = localeTagsList;
     return localeTagsList;
   }
 
   public final void sendLog(
-      @b.b.h0 LogEventBuilder logEventBuilder, @b.b.h0 EventKey eventKey) {
-    d.i.f.a.f.h_2.g()
+      @NonNull LogEventBuilder logEventBuilder, @NonNull EventKey eventKey) {
+    MLTaskExecutor.workerThreadExecutor()
         .execute(
             () -> {
               String modelName = logEventBuilder.getEvent().getModelName();
@@ -97,12 +111,12 @@ public final class SegmentationMetricsLogger {
               clientInfo.setLanguages(getLocaleTags());
               clientInfo.setLoggingEnabled(true);
               clientInfo.setSdkVersion(
-                  languageTask.v()
-                      ? languageTask.r()
-                      : d.i.b.d.h.b0.u.a().b("segmentation-selfie"));
+                  languageTask.isSuccessful()
+                      ? languageTask.getResult()
+                      : LibraryVersion.getInstance().getVersion("segmentation-selfie"));
 
               if (ENABLE_MODEL_INFO) {
-                clientInfo.setModelId(modelNameTask.v() ? modelNameTask.r() : modelManager.i());
+                clientInfo.setModelId(modelNameTask.isSuccessful() ? modelNameTask.getResult() : modelManager.i());
               }
 
               logEventBuilder.setEventKey(eventKey);
@@ -111,9 +125,9 @@ public final class SegmentationMetricsLogger {
             });
   }
 
-  @b.b.y0
+  @WorkerThread
   public final void logEvent(
-      @b.b.h0 EventHolder eventHolder, @b.b.h0 EventKey eventKey) {
+      @NonNull EventHolder eventHolder, @NonNull EventKey eventKey) {
     long timeNow = SystemClock.elapsedRealtime();
     if (!isIntervalElapsed(eventKey, timeNow, 30L)) {
       return;
@@ -123,9 +137,9 @@ public final class SegmentationMetricsLogger {
     sendLog(eventHolder.getLogEventBuilder(), eventKey);
   }
 
-  @b.b.y0
+  @WorkerThread
   public final <K> void logSampledTiming(
-      @b.b.h0 K key, long timeElapsed, @b.b.h0 EventKey eventKey, @b.b.h0 KeyedEventFunction<K> keyFn) {
+      @NonNull K key, long timeElapsed, @NonNull EventKey eventKey, @NonNull KeyedEventFunction<K> keyFn) {
     if (!ENABLE_TIMING) {
       return;
     }
