@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * The GraphRunner is created lazily on the first load, run or send. Once close() is called, all
- * three throw InitException with code 13.
+ * three throw InitException with code INTERNAL.
  */
 @KeepForSdk
 public class ManagedDetector
@@ -35,7 +35,7 @@ public class ManagedDetector
     private final void ensureLoaded() throws InitException
     {
         if (this.closed.get())
-            throw new InitException("close() already called, can't send any more inputs.", 13);
+            throw new InitException("close() already called, can't send any more inputs.", InitException.INTERNAL);
 
         if (this.detector == null)
             load();
@@ -59,7 +59,7 @@ public class ManagedDetector
     public void load() throws InitException
     {
         if (this.closed.get())
-            throw new InitException("close() already called, can't call load().", 13);
+            throw new InitException("close() already called, can't call load().", InitException.INTERNAL);
 
         if (this.detector == null)
         {

@@ -1,6 +1,6 @@
 package app.components.model;
 
-import d.i.b.d.h.w.a_2;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
 /**
  * 模型日志信息：大小、哈希值以及是否为清单模型。
@@ -56,19 +56,19 @@ public final class ModelInfoImpl extends ModelLogging.ModelInfo {
     }
 
     @Override
-    @a_2
+    @KeepForSdk
     public String getHash() {
         return hash;
     }
 
     @Override
-    @a_2
+    @KeepForSdk
     public long getSize() {
         return size;
     }
 
     @Override
-    @a_2
+    @KeepForSdk
     public boolean isManifestModel() {
         return manifestModel;
     }
