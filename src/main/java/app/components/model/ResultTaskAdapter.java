@@ -2,15 +2,15 @@ package app.components.model;
 
 import app.init.internal.runtime.TaskSource;
 
-import d.i.b.d.r.l;
-import d.i.b.d.r.m;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
 
-public final class ResultTaskAdapter implements l {
+public final class ResultTaskAdapter implements SuccessContinuation {
 
     public final TaskSource delegate;
 
     @Override
-    public final m a(Object _unused) {
+    public final Task then(Object _unused) {
         // Ignores the argument and returns the delegate's task on every call.
         return delegate.getTask();
     }
