@@ -311,7 +311,7 @@ public class VideoEditorActivity extends ImportStickerActivity
         photoEditor.setOnPhotoEditorListener(VideoEditorActivity.this);
     }
     private boolean isStickerSizeValid(String filePath){
-        int sizeKB = Integer.parseInt(String.valueOf(new File(filePath).length()/1024));
+        int sizeKB = (int) (new File(filePath).length()/1024);
         if(sizeKB > 500){
             dismissProgressDialog();
             showMessage(getString(R.string.msg_sticker_size_invalide) + sizeKB);
@@ -459,8 +459,7 @@ public class VideoEditorActivity extends ImportStickerActivity
 
                 saveBitmapPng(frame.directory, frame.fileName, outputFrameBitmap);
                 if(framePosition < 1){
-                    int currentFrameSize = Integer.parseInt(String.valueOf((new File(frame.directory, frame.fileName
-                    )).length()/1024));
+                    int currentFrameSize = (int) (new File(frame.directory, frame.fileName).length()/1024);
                     if(currentFrameSize > targetSizeKB){
                         outputSize = (outputSize * targetSizeKB)/currentFrameSize;
                         composeFrameImages(backGroundPath, outputSize);
