@@ -103,10 +103,6 @@ public abstract class ApiCall<A extends Api.AnyClient, ResultT> {
     public Builder() {
     }
 
-    public static ApiMethod listenerOf(Builder builder) {
-      return builder.listener;
-    }
-
     /**
      * Sets the function that will be executed when the ApiCall is triggered
      */

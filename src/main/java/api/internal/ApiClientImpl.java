@@ -109,14 +109,6 @@ public final class ApiClientImpl
     this.state = new DisconnectedState(this);
   }
 
-  public static Lock lockOf(ApiClientImpl impl) {
-    return impl.lock;
-  }
-
-  public static ClientState stateOf(ApiClientImpl impl) {
-    return impl.state;
-  }
-
   @Override
   public final void onReady() {
 
