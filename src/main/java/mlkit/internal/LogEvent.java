@@ -13,9 +13,9 @@ public final class LogEvent {
      * Copies the builder's fields at construction, and the second argument is ignored.
      */
     public LogEvent(LogEventBuilder builder, PlaceholderFour placeholder) {
-        this.source = LogEventBuilder.getSource(builder);
-        this.clientInfo = LogEventBuilder.getClientInfo(builder);
-        this.payload = LogEventBuilder.getPayload(builder);
+        this.source = builder.source;
+        this.clientInfo = builder.clientInfo;
+        this.payload = builder.payload;
     }
 
     /**

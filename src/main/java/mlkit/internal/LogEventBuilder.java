@@ -30,16 +30,4 @@ public final class LogEventBuilder {
     public final LogEvent build() {
         return new LogEvent(this, null);
     }
-
-    public static LogSource getSource(LogEventBuilder builder) {
-        return builder.source;
-    }
-
-    public static ClientInfo getClientInfo(LogEventBuilder builder) {
-        return builder.clientInfo;
-    }
-
-    public static LogPayload getPayload(LogEventBuilder builder) {
-        return builder.payload;
-    }
 }

@@ -12,8 +12,8 @@ public final class ModelOptionsSnapshot {
      * Copies both values out of the builder once. The second argument is never read.
      */
     public ModelOptionsSnapshot(final OptionsBuilder _entry, final ResultHelper _result) {
-        options = OptionsBuilder.getOptions(_entry);
-        enabled = OptionsBuilder.getEnabled(_entry);
+        options = _entry.options;
+        enabled = _entry.enabled;
     }
 
     /**

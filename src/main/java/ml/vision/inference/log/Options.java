@@ -15,7 +15,7 @@ public final class Options {
      * enabled are always null.
      */
     public Options(OptionsBuilder2 builder, OptionsMarker marker) {
-        this.options = OptionsBuilder2.getConfig(builder);
+        this.options = builder.config;
         this.secondary = null;
         this.tertiary = null;
         this.enabled = null;

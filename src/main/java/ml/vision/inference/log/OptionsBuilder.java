@@ -29,15 +29,4 @@ public final class OptionsBuilder {
         return new ModelOptionsSnapshot(this, null);
     }
 
-    /**
-     * Static accessors that the snapshot constructor reads from.
-     */
-    public static ModelOptions getOptions(final OptionsBuilder _optionsBuilder) {
-        return _optionsBuilder.options;
-    }
-
-    public static Boolean getEnabled(final OptionsBuilder _optionsBuilder) {
-        return _optionsBuilder.enabled;
-    }
-
 }

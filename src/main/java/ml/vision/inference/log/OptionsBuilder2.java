@@ -13,8 +13,4 @@ public final class OptionsBuilder2 {
         return new Options(this, null);
     }
 
-    public static EventOptions getConfig(OptionsBuilder2 builder) {
-        return builder.config;
-    }
-
 }
